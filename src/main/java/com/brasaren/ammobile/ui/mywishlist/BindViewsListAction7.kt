@@ -1,0 +1,11 @@
+package com.brasaren.ammobile.ui.mywishlist
+
+import com.brasaren.ammobile.ui.mywishlist.data.ResponseList
+
+/**
+ * Callback that ignores the item it receives.
+ */
+object BindViewsListAction7 : (ResponseList) -> Unit {
+    override fun invoke(attr: ResponseList) {
+    }
+}

@@ -1,0 +1,51 @@
+package com.brasaren.ammobile.ui.product
+
+import android.view.View
+import com.brasaren.ammobile.R
+import com.brasaren.ammobile.ext.hasConnection
+import com.brasaren.ammobile.ui.login.LoginActivity
+import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
+import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.GetProductDetails
+import com.brasaren.ammobile.utils.ProfileManager
+import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
+
+/**
+ * Adds one unit of compareProduct index 3 to the cart; index 2 is not used by this listener.
+ */
+class AddToCartClickListener16: View.OnClickListener {
+    private var observer : ProductDetailsObserver? = null
+    private  var details : GetProductDetails? =null
+
+    override fun onClick(v: View?) {
+        // A user id of 0 means no signed-in user, so the click opens the login screen instead.
+        if (ProfileManager.getUserId(observer!!.activity.applicationContext) != 0) {
+            val addToCartRequest = AddFavouriteRequest()
+            addToCartRequest.customerId = ProfileManager.getUserId(observer!!.activity)
+            // Throws unless compareProduct holds at least four entries and entry 3 has a
+            // productMetaId.
+            addToCartRequest.productMetaId = details?.responseList?.compareProduct!![3].productMetaId!!.toInt()
+             addToCartRequest.organisation_id = 93
+             addToCartRequest.qty = 1
+            // When offline, only a toast is shown and no request is kept for retry.
+            if (observer!!.activity.hasConnection()) {
+                observer!!.activity.mViewModel.addToCart(addToCartRequest)
+            } else {
+                observer!!.activity.toast(R.string.err_internet_connection)
+            }
+
+        } else {
+            observer!!.activity.startActivity<LoginActivity>()
+        }
+    }
+
+    constructor(observer:ProductDetailsObserver,details :  GetProductDetails?) {
+
+        this.observer = observer
+        this.details = details
+    }
+
+
+
+
+}

@@ -1,0 +1,8 @@
+package com.brasaren.ammobile.ui.product
+
+object NoOpStringHandler : (String) -> Unit {
+    override fun invoke(it: String) {
+        // no-op
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.brasaren.ammobile.ui.product
+
+import android.view.View
+import com.brasaren.ammobile.ui.mywishlist.AddressManageDialogFragment
+
+//shipping address
+internal class ShowOverViewFromDbListener3(private val outer: ShowOverViewFromDbListener) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Pincode is passed as text; the dialog is kept on the activity so showDialogs and later
+        // code reach the same instance.
+        outer.activity.mAddressDialogs = AddressManageDialogFragment.newInstance(outer.activity.address1, outer.activity.address2, outer.activity.city, outer.activity.state, outer.activity.pincode.toString(), outer.activity.country)
+        outer.activity.showDialogs(outer.activity.mAddressDialogs, outer.activity)
+    }
+}
