@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
@@ -17,6 +18,9 @@ import androidx.fragment.app.FragmentActivity
 
 val Activity.ctx: Application
     get() = application
+
+val View.ctx: Context
+    get() = context
 
 val Context.connectivityManager: ConnectivityManager
     get() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -87,7 +91,7 @@ fun <T : Any> Context.getPrefs(
     default: T
 ): T = getSharedPreferences(name, Context.MODE_PRIVATE).findPreference(text(keyRes), default)
 
-fun <T : Any> Context.putPrefs(name: String, key: String, value: T) =
+fun <T> Context.putPrefs(name: String, key: String, value: T) =
     getSharedPreferences(name, Context.MODE_PRIVATE).putPreference(key, value)
 
 /**

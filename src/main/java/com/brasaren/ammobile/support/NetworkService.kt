@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * Takes in a base url and the token of the service interface
  * Provides lazy load of instances of these token
  */
-open class NetworkService<I>(private val url: String, private val token: Class<I>) {
+open class NetworkService<I>(private val baseUrl: String, private val serviceClass: Class<I>) {
 
     /**
      * Volatile makes a service built on one thread visible to others before they enter the lock.
@@ -22,10 +22,13 @@ open class NetworkService<I>(private val url: String, private val token: Class<I
      * Double-checked locking: the first read skips the lock once built, the second inside the lock
      * keeps two threads from building two services.
      */
+    @get:JvmName("instance")
     val instance : I
         get() = cachedInstance ?: synchronized(this) {
             cachedInstance ?: buildService().also { cachedInstance = it }
         }
+
+    fun getInstance(): I = instance
 
     /**
      * Builds a new client and Retrofit instance; called at most once per NetworkService because of
@@ -42,11 +45,11 @@ open class NetworkService<I>(private val url: String, private val token: Class<I
 
         // The url must end in "/" for Retrofit to accept it as a base url, or build throws.
         return Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(System.getProperty("ammobile.baseUrl", baseUrl))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
-                .create(token)
+                .create(serviceClass)
     }
 }

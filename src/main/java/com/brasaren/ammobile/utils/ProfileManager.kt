@@ -41,6 +41,7 @@ class ProfileManager(base: Context) : ContextWrapper(base) {
         putPrefs(PREFERENCE_PROFILE, PREF_KEY_USER_ROLE,role);
     }
 
+    @Suppress("VIRTUAL_MEMBER_HIDDEN") // android-all also carries the platform's hidden getUserId()
     fun getUserId():Int{
         // 0 stands for no stored id; the companion getUserId uses the same default.
         return getPrefs(PREFERENCE_PROFILE, PREF_KEY_USER_ID,0)
@@ -337,12 +338,11 @@ class ProfileManager(base: Context) : ContextWrapper(base) {
 
 
         /**
-         * Reads the PREFERENCE_VERSION file under PREF_SERIAL_NO_SETTING_VALUE, not
-         * PREF_KEY_VERSION, so this shares its key name with getSerialnoSettingsValue but not its
-         * file. Returns "0" until something writes that key there.
+         * Reads the PREFERENCE_VERSION file under PREF_KEY_VERSION, where the splash screen writes
+         * it. Returns "0" until something writes that key there.
          */
         fun getAppVersion(context: Context): String {
-            return context.getPrefs(PREFERENCE_VERSION, PREF_SERIAL_NO_SETTING_VALUE, "0")
+            return context.getPrefs(PREFERENCE_VERSION, PREF_KEY_VERSION, "0")
         }
 
         /**

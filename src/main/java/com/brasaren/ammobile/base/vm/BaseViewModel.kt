@@ -22,8 +22,11 @@ open class BaseViewModel : ViewModel() {
     }
 
 
+    @get:JvmName("compositeDisposal")
     protected val compositeDisposal: CompositeDisposable
         get() = compositeDisposable
+
+    protected fun getCompositeDisposal() = compositeDisposal
 
     /**
      * Uses setValue, so callers must be on the main thread.

@@ -1,5 +1,6 @@
 package com.brasaren.ammobile.ui.search;
 
+import com.brasaren.ammobile.ui.product.data.suggest.MetKeyValue;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -159,7 +159,7 @@ class HomeViewModel : BaseViewModel() {
         addTo(
             performOnBackOutOnMain(
                 homeService.getBannerImage(
-                    orgid=93,
+                    organizationId=93,
                     storeId
                 ), scheduler
             ).subscribe({

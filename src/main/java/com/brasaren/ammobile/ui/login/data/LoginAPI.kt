@@ -50,6 +50,6 @@ interface LoginAPI {
    */
   companion object : NetworkService<LoginAPI>(
       baseUrl = "https://api.example/flaskapp/",
-      objectClass = LoginAPI::class.java
+      serviceClass = LoginAPI::class.java
   )
 }

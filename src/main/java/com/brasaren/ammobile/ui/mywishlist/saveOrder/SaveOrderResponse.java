@@ -1,5 +1,6 @@
 package com.brasaren.ammobile.ui.mywishlist.saveOrder;
 
+import com.brasaren.ammobile.ui.home.data.consumerapp.Attributes;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -41,7 +41,7 @@ object ApiProvider {
      * JSON bodies.
      */
     private val retrofit = Retrofit.Builder()
-        .baseUrl(ApiService.BASE_URL)
+        .baseUrl(System.getProperty("ammobile.baseUrl", ApiService.BASE_URL))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

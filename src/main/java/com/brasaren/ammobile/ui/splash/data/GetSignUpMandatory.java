@@ -1,5 +1,6 @@
 package com.brasaren.ammobile.ui.splash.data;
 
+import com.brasaren.ammobile.ui.home.data.consumerapp.Attributes;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -3,6 +3,7 @@ package com.brasaren.ammobile.ui.home.data.consumerapp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.OfferDatum;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -67,6 +68,18 @@ public class Attributes
     @SerializedName("address")
     @Expose
     private Address address;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("wallet")
+    @Expose
+    private Double wallet;
+    @SerializedName("current_page")
+    @Expose
+    private Integer current_page;
+    @SerializedName("plan_data")
+    @Expose
+    private List<OfferDatum> plan_data = null;
     /**
      * Android looks up this static field by name to rebuild instances from a Parcel, so it must
      * stay public, static and named CREATOR.
@@ -121,7 +134,7 @@ public class Attributes
     }
 
     /**
-     * The eight reads must match writeToParcel value for value and in the same order, mixing
+     * The twelve reads must match writeToParcel value for value and in the same order, mixing
      * single values and lists. A mismatch corrupts everything read after it.
      */
     @SuppressWarnings({
@@ -140,6 +153,10 @@ public class Attributes
         this.address = ((Address) in.readValue((Address.class.getClassLoader())));
         this.brandData = in.readArrayList((BrandDatum.class.getClassLoader()));
         this.budgetData = in.readArrayList((BudgetDatum.class.getClassLoader()));
+        this.message = ((String) in.readValue((String.class.getClassLoader())));
+        this.wallet = ((Double) in.readValue((Double.class.getClassLoader())));
+        this.current_page = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.plan_data = in.readArrayList((OfferDatum.class.getClassLoader()));
     }
 
     public Attributes() {
@@ -209,6 +226,38 @@ public class Attributes
         this.budgetData = budgetData;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public Double getWallet() {
+        return wallet;
+    }
+
+    public void setWallet(Double wallet) {
+        this.wallet = wallet;
+    }
+
+    public Integer getCurrent_page() {
+        return current_page;
+    }
+
+    public void setCurrent_page(Integer current_page) {
+        this.current_page = current_page;
+    }
+
+    public List<OfferDatum> getPlan_data() {
+        return plan_data;
+    }
+
+    public void setPlan_data(List<OfferDatum> plan_data) {
+        this.plan_data = plan_data;
+    }
+
     /**
      * The order here defines the format the Parcel constructor reads back. Change both together.
      */
@@ -222,6 +271,10 @@ public class Attributes
         dest.writeValue(address);
         dest.writeList(brandData);
         dest.writeList(budgetData);
+        dest.writeValue(message);
+        dest.writeValue(wallet);
+        dest.writeValue(current_page);
+        dest.writeList(plan_data);
     }
 
     public int describeContents() {

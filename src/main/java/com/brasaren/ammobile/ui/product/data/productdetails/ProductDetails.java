@@ -1,5 +1,7 @@
 package com.brasaren.ammobile.ui.product.data.productdetails;
 
+import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.Address;
+import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.Image;
 import android.os.Parcel;
 import android.os.Parcelable;
 

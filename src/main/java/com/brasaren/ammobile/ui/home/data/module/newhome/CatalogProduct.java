@@ -1,5 +1,6 @@
 package com.brasaren.ammobile.ui.home.data.module.newhome;
 
+import com.brasaren.ammobile.ui.home.data.consumerapp.Image;
 import android.os.Parcel;
 import android.os.Parcelable;
 

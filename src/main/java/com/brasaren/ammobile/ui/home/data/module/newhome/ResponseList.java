@@ -1,5 +1,6 @@
 package com.brasaren.ammobile.ui.home.data.module.newhome;
 
+import com.brasaren.ammobile.ui.home.data.consumerapp.Category;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

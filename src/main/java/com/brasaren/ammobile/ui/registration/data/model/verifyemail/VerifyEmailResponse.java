@@ -1,5 +1,7 @@
 package com.brasaren.ammobile.ui.registration.data.model.verifyemail;
 
+import com.brasaren.ammobile.ui.registration.data.model.verifyphone.ResponseList;
+import com.brasaren.ammobile.ui.home.data.consumerapp.Attributes;
 import android.os.Parcel;
 import android.os.Parcelable;
 

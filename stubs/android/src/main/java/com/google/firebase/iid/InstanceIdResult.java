@@ -1,0 +1,15 @@
+// Stand-in for Firebase's InstanceIdResult (com.google.firebase:firebase-iid, not available here):
+// the device's messaging token.
+package com.google.firebase.iid;
+
+public class InstanceIdResult {
+    private final String token;
+
+    InstanceIdResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
