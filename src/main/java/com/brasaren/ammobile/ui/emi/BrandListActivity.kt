@@ -34,12 +34,12 @@ class BrandListActivity : BaseViewModelActivity<EMIViewModel>() {
      */
     private val mEmiFinancebrandObserver = Observer<GetFinanceBrand> {
         if (it?.attributes?.status == "success" ){
-            if (!it?.responseList.isEmpty()) {
+            if (!it.responseList.isEmpty()) {
                 message.gone()
                 rv_notification.show()
 
                 // Replaces, rather than appends to, the brands already shown.
-                adapter.addNotification(it?.responseList)
+                adapter.addNotification(it.responseList)
             } else {
                 rv_notification.gone()
                 message.show()

@@ -51,8 +51,8 @@ class EMIPlantListActivity : BaseViewModelActivity<EMIViewModel>() {
     private val mEmiPlanObserver = Observer<GetplanListByEmiBankSpecific?> { data ->
 
         if (data?.attributes?.status == "success") {
-            if (!data?.responseList.isEmpty()) {
-                getAdapter().addNotification(data?.responseList)
+            if (!data!!.responseList.isEmpty()) {
+                getAdapter().addNotification(data.responseList)
             } else {
                 message.show()
                 message.text = "No  plan found"

@@ -47,7 +47,7 @@ import java.io.File
 import kotlinx.android.synthetic.main.activity_supportchat.*
 import kotlinx.android.synthetic.main.item_user_chat.view.*
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -102,19 +102,19 @@ class EnquiryChatListActivity : BaseViewModelActivity<EnquiryViewModel>() {
         mViewModel = ViewModelProviders.of(this).get(EnquiryViewModel::class.java)
         // Removing before observing keeps one registration per observer if bindViews runs again on
         // the same ViewModel. Otherwise each result would be delivered twice.
-        mViewModel.getEnquiryCommunicationListResponse()
+        mViewModel.enquiryCommunicationListResponse
             .removeObserver(menquiryChatObserver)
-        mViewModel.getEnquiryCommunicationListResponse()
+        mViewModel.enquiryCommunicationListResponse
             .observe(this, menquiryChatObserver)
 
-        mViewModel.getCreateChatResponse()
+        mViewModel.createChatResponse
             .removeObserver(mCreateChatObserver)
-        mViewModel.getCreateChatResponse()
+        mViewModel.createChatResponse
             .observe(this, mCreateChatObserver)
 
-        mViewModel.getUploadFileResponse()
+        mViewModel.uploadFileResponse
             .removeObserver(mUploadFileObserver)
-        mViewModel.getUploadFileResponse()
+        mViewModel.uploadFileResponse
             .observe(this, mUploadFileObserver)
 
         if (hasConnection(this)) {
@@ -367,7 +367,7 @@ class EnquiryChatListActivity : BaseViewModelActivity<EnquiryViewModel>() {
      */
     private fun createRequestBody(file: File): RequestBody {
         return RequestBody.create(
-            MediaType.parse(MULTIPART_FORM_DATA),
+            MULTIPART_FORM_DATA.toMediaTypeOrNull(),
             file
         )
     }

@@ -79,7 +79,7 @@ class EnquiryListActivity : BaseViewModelActivity<EnquiryViewModel>()  {
         get() = rv_notification.adapter as NotificationAdapter
 
 
-    private val menquiryObserver = object : Observer<GetEnquiryList> {
+    private val menquiryObserver = object : Observer<GetEnquiryList?> {
         override fun onChanged(list: GetEnquiryList?) {
             // Any status other than "success", or a null list or attributes, leaves the button
             // hidden and the rows unchanged.

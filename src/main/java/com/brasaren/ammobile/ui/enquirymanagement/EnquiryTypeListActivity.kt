@@ -33,11 +33,9 @@ import org.jetbrains.anko.startActivity
 
 class EnquiryTypeListActivity : BaseViewModelActivity<EnquiryViewModel>() {
 
-    override val layout: Int
-        get() = R.layout.activity_support
+    override fun getLayout(): Int = R.layout.activity_support
 
-    override val menu: Int
-        get() = 0
+    override fun getMenu(): Int = 0
 
 
     override fun bindViews(savedInstanceState: Bundle?) {
@@ -83,7 +81,7 @@ class EnquiryTypeListActivity : BaseViewModelActivity<EnquiryViewModel>() {
      * Any status other than "success" is ignored here, so the user stays on this screen with no
      * message.
      */
-    private val mCreateenquiryObserver = object : Observer<CreateEnquiryResponse> {
+    private val mCreateenquiryObserver = object : Observer<CreateEnquiryResponse?> {
         override
         fun onChanged(response: CreateEnquiryResponse?) {
             val result = response?.attributes?.status
@@ -104,7 +102,7 @@ class EnquiryTypeListActivity : BaseViewModelActivity<EnquiryViewModel>() {
      * Only a "success" status shows the help text and fills the list; any other status, or a null
      * response, leaves the screen unchanged.
      */
-    private val menquiryObserver = object : Observer<GetEnquiryTypeList> {
+    private val menquiryObserver = object : Observer<GetEnquiryTypeList?> {
         override
         fun onChanged(quiresResponse: GetEnquiryTypeList?) {
             val result = quiresResponse?.attributes?.status

@@ -115,7 +115,7 @@ class ExchangePage3Activity:BaseViewModelActivity<ExchangeViewModel>(), CashDial
 
             // Only the first entry of responseList is shown. A success response with an empty list
             // would throw here.
-            val response = it?.responseList[0]
+            val response = it.responseList[0]
 
             txtName.text=response.question
             txtDesc.text=response.questionDesc

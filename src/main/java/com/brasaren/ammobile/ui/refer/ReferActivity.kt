@@ -14,10 +14,8 @@ import kotlinx.android.synthetic.main.activity_refers.*
 
 class ReferActivity : BaseActivity() {
     // 0 here means the screen has no options menu.
-    override val menu: Int
-        get() = 0
-    override val layout: Int
-        get() = R.layout.activity_refers
+    override fun getMenu(): Int = 0
+    override fun getLayout(): Int = R.layout.activity_refers
 
     override fun bindViews(savedInstanceState: Bundle?) {
 
