@@ -8,12 +8,12 @@ import io.realm.RealmObject
  * is managed by Realm, every setter and copy must run inside a write transaction.
  */
 open class DBAddressDatum(
-    private var address_line_1: String = "",
-    private var address_line_2: String = "",
-    private var city: String = "",
-    private var country: String = "",
-    private var state: String = "",
-    private var pincode: Long = 0
+    internal var address_line_1: String = "",
+    internal var address_line_2: String = "",
+    internal var city: String = "",
+    internal var country: String = "",
+    internal var state: String = "",
+    internal var pincode: Long = 0
 ): RealmObject() {
 
 

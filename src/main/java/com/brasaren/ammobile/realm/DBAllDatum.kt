@@ -9,18 +9,18 @@ import io.realm.RealmObject
  * empty list.
  */
 open class DBAllDatum(
-    private var consumerConfigurationId: Int = 0,
-    private var catalog_id: Int = 0,
-    private var categoryId: Int = 0,
-    private var sequence: Int =0,
-    private var configurationType: Int = 0 ,
-    private var organisationId: Int= 0,
-    private var retailer_store_store_id: Int= 0,
-    private var catalougeName: String = "",
-    private var section_id: Int= 0,
-    private var offerSectionName:String= "",
-    private var display_type: Int= 0,
-    private var offerProduct: RealmList<DBProduct>? = null
+    internal var consumerConfigurationId: Int = 0,
+    internal var catalog_id: Int = 0,
+    internal var categoryId: Int = 0,
+    internal var sequence: Int =0,
+    internal var configurationType: Int = 0 ,
+    internal var organisationId: Int= 0,
+    internal var retailer_store_store_id: Int= 0,
+    internal var catalougeName: String = "",
+    internal var section_id: Int= 0,
+    internal var offerSectionName:String= "",
+    internal var display_type: Int= 0,
+    internal var offerProduct: RealmList<DBProduct>? = null
 ): RealmObject() {
     fun getConsumerConfigurationId(): Int {
         return consumerConfigurationId

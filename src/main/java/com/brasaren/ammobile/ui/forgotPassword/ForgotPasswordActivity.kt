@@ -72,9 +72,9 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>(){
         }
 
 
-        setMViewModel(ViewModelProviders.of(this).get(ForgotPasswordViewModel::class.java))
+        mViewModel = ViewModelProviders.of(this).get(ForgotPasswordViewModel::class.java)
 
-        getMViewModel().verifyPhoneResponse.apply {
+        mViewModel.verifyPhoneResponse.apply {
             removeObserver(verifyPhoneObserver)
             observe(this@ForgotPasswordActivity, verifyPhoneObserver)
         }
@@ -101,7 +101,7 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>(){
                     val request = VerifyPhoneRequest()
                     request.phoneno = ViewUtils.getEntry(mobileNo).trim()
 
-                    getMViewModel().verifyPhoneNo(request)
+                    mViewModel.verifyPhoneNo(request)
                 }
                 else
                 {

@@ -51,7 +51,7 @@ class CatelogSeeMoreActivity : BaseViewModelActivity<HomeViewModel>() {
      * Only a "success" status shows results; any other status or a null response leaves the grid
      * as it was, with no message.
      */
-    private val mnotificationObserver = Observer<GetCatalogSeeMore> {
+    private val mnotificationObserver = Observer<GetCatalogSeeMore?> {
         when (it?.attributes?.status) {
             "success" -> {
                 // Each success builds a new adapter from the response list, replacing the old one

@@ -628,9 +628,9 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel>() {
             true
         }
 
-    private val mSendTokenObserver = Observer<ResponseBody> { }
+    private val mSendTokenObserver = Observer<ResponseBody?> { }
 
-    private val mversionResponse = Observer<GetVersion> { getversion ->
+    private val mversionResponse = Observer<GetVersion?> { getversion ->
         if (getversion?.attributes?.status == "success") {
         }
     }
@@ -638,7 +638,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel>() {
     /**
      * A banner is shown only on status "success" with a non-empty bannerImage string.
      */
-    private val mbannerResponse = Observer<GetOfferPage> { getofferpage ->
+    private val mbannerResponse = Observer<GetOfferPage?> { getofferpage ->
         getofferpage?.let { getofferpages ->
             if (getofferpages.attributes?.status == "success") {
                 val imgUrls = getofferpages.responseList?.bannerImage

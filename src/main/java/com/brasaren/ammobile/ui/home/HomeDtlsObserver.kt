@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
  * Handles the consumer-app details reply for HomeFragment. Anything other than status "success",
  * including a null reply, only hides the progress view and clears offerProduct.
  */
-class HomeDtlsObserver internal constructor(private val homeFragment: HomeFragment) : Observer<GetConsumerAppDetails> {
+class HomeDtlsObserver internal constructor(private val homeFragment: HomeFragment) : Observer<GetConsumerAppDetails?> {
     override fun onChanged(details: GetConsumerAppDetails?) {
 
 
         // This runs before the status check, so offerProduct is emptied even when the reply fails.
-        homeFragment.offerProduct.clear()
+        homeFragment.OfferProduct.clear()
         val layoutProgress = homeFragment.requireView().findViewById<LinearLayout>(R.id.progress)
 
         ViewUtils.gone(layoutProgress)
@@ -72,7 +72,7 @@ class HomeDtlsObserver internal constructor(private val homeFragment: HomeFragme
                             value
                         )
                     }
-                    val intent = Intent("customer-name")
+                    val intent = Intent("custom-name")
                     intent.putExtra("value",value.toString())
                     // The broadcast goes out only when serial_no_settings_value is present.
                     // activity!! throws if the fragment is detached.

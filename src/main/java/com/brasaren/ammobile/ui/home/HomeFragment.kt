@@ -1073,7 +1073,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
         mViewModel = viewModel
     }
 
-    var catalogData: ArrayList<CatalogDatum> = ArrayList()
+    var catalogData: ArrayList<Response> = ArrayList()
     var OfferProduct: ArrayList<OfferProduct> = ArrayList()
 
     fun showOverViewFromDB() {
@@ -1257,7 +1257,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
                     it.categoryData?.clear()
                     if (responseList != null)
 
-                        for (categoryData in responseList.getCategoryData()) {
+                        for (categoryData in responseList.getAttributes().getCategory()) {
                             var category: DBCategoryDatum = DBCategoryDatum().also {
                                 it.categoryId = categoryData.getCategoryId()
                                 it.categoryImage = categoryData.getCategoryImage()
@@ -1272,10 +1272,10 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
 
 
                     if (responseList != null)
-                        Log.e("offer", "Consumer Urls" + responseList.getStatus().toString())
+                        Log.e("offer", "Consumer Urls" + responseList.getAttributes().getStatus().toString())
                     if (responseList != null) {
 
-                        for (section in responseList.getResponse()) {
+                        for (section in responseList.getResponseList()) {
                             // metKeyValue and images are created once per section, not per
                             // product. Every product in a section is therefore assigned the same
                             // accumulated list, holding the entries of all products before it in
@@ -1378,7 +1378,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
 
                     // The referral flag is copied last. It is read back by showOverViewFromDB,
                     // where it is only logged.
-                    it.is_referal = responseList.is_referal
+                    it.is_referal = responseList.getAttributes().getIsReferal()
                 }
 
                 // The DBHomeResponseList is written once, after all of its child lists have been
@@ -1392,15 +1392,15 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val consumerAppDetailsResponse: LiveData<GetConsumerAppDetails> =
+        val consumerAppDetailsResponse: LiveData<GetConsumerAppDetails?> =
             (mViewModel as HomeViewModel).consumerAppDetailsResponse
         val owner = activity!!
         // The observer is removed before being added again, so repeated onActivityCreated calls do
         // not register it twice.
-        consumerAppDetailsResponse.removeObserver(mHomeDtlsObserver)
+        consumerAppDetailsResponse.removeObserver(homeDtlsObserver)
         // The observer is tied to the activity's lifecycle rather than the fragment view's. The
         // callbacks touch view fields, so they can still arrive while the view is gone.
-        consumerAppDetailsResponse.observe(owner, mHomeDtlsObserver)
+        consumerAppDetailsResponse.observe(owner, homeDtlsObserver)
     }
 
     override fun onResume() {
@@ -1438,12 +1438,14 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
         }
     }
 
+    private val homeDtlsObserver = HomeDtlsObserver(this)
+
     private val mHomeDtlsObserver = object : Observer<GetConsumerAppDetails> {
         override fun onChanged(response: GetConsumerAppDetails?) {
             if (response == null) return
             isProcessing(false)
 
-            if (response.getCategoryData() != null) {
+            if (response.getAttributes().getCategory() != null) {
                 rv_categoryHome.setHasFixedSize(true)
                 val gridLayoutManager = GridLayoutManager(activity, 5, RecyclerView.HORIZONTAL, false)
                 rv_categoryHome.layoutManager = gridLayoutManager
@@ -1453,14 +1455,14 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
                 if (categoryList.isNullOrEmpty()) {
                     // The cast requires getCategoryData() to return an ArrayList instance; any
                     // other List implementation throws ClassCastException.
-                    categoryList = response.getCategoryData() as ArrayList<Category>
+                    categoryList = response.getAttributes().getCategory() as ArrayList<Category>
 
                     homeCategoryAdapter.addProduct(categoryList)
                 }
             }
 
             responseList.clear()
-            responseList.addAll(response.getResponse())
+            responseList.addAll(response.getResponseList())
             if (responseList.isNotEmpty()) {
                 rv_offers.setHasFixedSize(true)
                 val gridLayoutManager = GridLayoutManager(activity, 1, RecyclerView.VERTICAL, false)
@@ -1494,7 +1496,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
             // catalogData is the fragment field, which only ever gets cleared. An index into it
             // throws unless the list has been filled elsewhere. Only items with display_type 1 get
             // an image.
-            if (catalogData[position].display_type == 1L) {
+            if (catalogData[position].displayType == 1) {
 
                 Glide.with(imageView.context)
                     .load(catalogData[position].banner_image)

@@ -28,10 +28,8 @@ import org.jetbrains.anko.startActivity
 
 class OfferSeeMoreActivity : BaseViewModelActivity<HomeViewModel>(){
 
-    override val layout: Int
-        get() = R.layout.fragment_notification
-    override val menu: Int
-        get() = 0
+    override fun getLayout(): Int = R.layout.fragment_notification
+    override fun getMenu(): Int = 0
 
     override fun bindViews(savedInstanceState: Bundle?) {
        mViewModel = ViewModelProviders.of(this).get(HomeViewModel::class.java)
@@ -177,7 +175,7 @@ class OfferSeeMoreActivity : BaseViewModelActivity<HomeViewModel>(){
 
 
     private val mnotificationObserver =
-        Observer<GetOfferSeeMore> {
+        Observer<GetOfferSeeMore?> {
             // Only a "success" status builds an adapter; any other status or a null response
             // leaves the list as it was.
             if (it?.attributes?.status=="success"){

@@ -44,7 +44,7 @@ class RetailerActivity : BaseViewModelActivity<HomeViewModel>() {
 
     // Any non-"success" status and an empty list both show the same store prompt, and the rows
     // already shown stay in place.
-    private val mnotificationObserver = Observer<GetRetailerDetails> { product ->
+    private val mnotificationObserver = Observer<GetRetailerDetails?> { product ->
         if (product?.attributes?.status == "success") {
             val retailerList = product.responseList
             if (!retailerList.isEmpty()) {

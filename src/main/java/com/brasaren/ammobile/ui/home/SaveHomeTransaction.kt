@@ -31,7 +31,7 @@ internal class SaveHomeTransaction(
                     copy(categoryId = i.categoryId!!,
                             categoryImage = i.categoryImage!!,
                             categoryName = i.categoryName!!,
-                            selected = 0)
+                            status = 0)
                 }
                 dbcategorylist.add(datum)
             }
@@ -102,19 +102,19 @@ internal class SaveHomeTransaction(
                                         productMetaCode = j.productMetaCode,
                                         inPrice = j.inPrice,
                                         outPrice = j.outPrice,
-                                        list_View = 0,
+                                        pmProductMetaId = 0,
                                         metaKeyText = j.metaKeyText,
-                                        allmetkeyvalues = dbmet,
-                                        product_offer_type = 0,
-                                        is_landing_page = 0,
-                                        offer_image_type = 0,
-                                        offer_id = 0,
+                                        metKeyValue = dbmet,
+                                        productOfferType = 0,
+                                        isLandingPage = 0,
+                                        offerImageType = 0,
+                                        offerId = 0,
                                         appearence = 0,
-                                        offer_image = "",
-                                        absolute_price = j.absolutePrice,
-                                        discount_percentage = j.discountPercentage,
-                                        discount_value = j.discountValue,
-                                        images = dbimages)
+                                        offerImage = "",
+                                        absolutePrice = j.absolutePrice,
+                                        discountPercentage = j.discountPercentage,
+                                        discountValue = j.discountValue,
+                                        image = dbimages)
                             } else {
                                 datum.offerSectionName = i.offerSectionName
                                 this.copy(productId = j.productId,
@@ -127,19 +127,19 @@ internal class SaveHomeTransaction(
                                         productMetaCode = "",
                                         inPrice = 0.0,
                                         outPrice = 0.0,
-                                        list_View = 0,
+                                        pmProductMetaId = 0,
                                         metaKeyText = "",
-                                        allmetkeyvalues = dbmet,
-                                        product_offer_type = j.productOfferType!!,
-                                        is_landing_page = j.isLandingPage!!,
-                                        offer_image_type = j.offerImageType!!,
-                                        offer_id = j.offerId!!,
+                                        metKeyValue = dbmet,
+                                        productOfferType = j.productOfferType!!,
+                                        isLandingPage = j.isLandingPage!!,
+                                        offerImageType = j.offerImageType!!,
+                                        offerId = j.offerId!!,
                                         appearence = j.appearence!!,
-                                        offer_image = j.offerImage,
-                                        absolute_price = 0,
-                                        discount_percentage = 0,
-                                        discount_value = 0,
-                                        images = dbimages)
+                                        offerImage = j.offerImage,
+                                        absolutePrice = 0,
+                                        discountPercentage = 0,
+                                        discountValue = 0,
+                                        image = dbimages)
                             }
                         }
 
@@ -161,9 +161,9 @@ internal class SaveHomeTransaction(
         val response = realm.createObject(DBHomeResponseList::class.java)
         // Throws if isReferal is missing, which cancels this transaction. The earlier delete has
         // already committed.
-        response.copy(isreferal = responseList?.attributes?.isReferal!!,
-                categories = dbcategorylist,
-                responselist = dballdata)
+        response.copy(is_referal = responseList?.attributes?.isReferal!!,
+                categoryData = dbcategorylist,
+                catalogData = dballdata)
 
     }
 

@@ -158,9 +158,9 @@ class SuggestDialogFragment : BottomSheetDialogFragment() {
                 itemView.chkbox.setOnCheckedChangeListener { buttonView, isChecked ->
 
                     if (isChecked) {
-                        offers.suggested = true
+                        offers.isSuggested = true
                     } else {
-                        offers.suggested = false
+                        offers.isSuggested = false
                     }
                 }
 

@@ -22,6 +22,6 @@ class AddressDialogClickListener(private val activity: CommonActivity, private v
                 .newInstance(addressL1,addressL2,city,state,pincode,country)
         // The dialog is stored on the activity before being shown, so the activity keeps a
         // reference to it.
-        activity.showDialogs(activity.mAddressDialog, activity)
+        with(activity) { mAddressDialog.showDialogs(activity) }
     }
 }

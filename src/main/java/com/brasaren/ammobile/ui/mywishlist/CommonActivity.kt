@@ -3,6 +3,7 @@ package com.brasaren.ammobile.ui.mywishlist
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.text.Html
@@ -61,7 +62,7 @@ import org.jetbrains.anko.startActivity
 
 class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResultListener,
     AddressBottomEditDialogFragment.Callback, AddressManageDialogFragment.Callbacks {
-    private lateinit var mAddressDialog: AddressManageDialogFragment
+    lateinit var mAddressDialog: AddressManageDialogFragment
     private lateinit var mAddressEditDialog: AddressBottomEditDialogFragment
     var delivery: Int = 2
     val responseList = arrayListOf<OrderResponseList>()
@@ -73,18 +74,24 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
     var responselists = arrayListOf<ResponseList>()
     var cartProductList = arrayListOf<ResponseList>()
     var loading: Boolean = true
+    var itemList: Items? = null
+    val mProfileViewModel: CommonListViewModel
+        get() = mViewModel
+    val sharedPreference: SharedPreferences
+        get() = getSharedPreferences("preference::profile", MODE_PRIVATE)
 
     override fun onDeliver() {
         MaterialDialog(this)
             .title(text = "Select Payment Options")
             .listItems(
                 R.array.choose_payment, waitForPositiveButton = false
-            ) { _, index, text ->
+            ) { dialog, index, text ->
                 if (text == "Home Delivery") {
                     delivery = 2
                 } else if (text == "Store Pick Up") {
                     delivery = 1
                 }
+                DeliveryOptionsCallback(this)(dialog, index, text)
             }.also {
                 it.negativeButton(R.string.Cancel)
                 it.show()
@@ -104,10 +111,10 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
             response?.attributes?.page_count?.let { total_page = it }
             if (intent.getStringExtra("key") == "c") {
                 cartProductList.clear()
-                cartProductList.addAll(response?.responseList)
+                cartProductList.addAll(response?.responseList.orEmpty())
                 subTotals = 0.0
                 for (item in cartProductList) {
-                    subTotals += item.outPrice * item.qty
+                    subTotals += item.outPrice * item.qty.toInt()
                 }
                 findViewById<TextView>(R.id.subTotal).text = "₹$subTotals"
                 findViewById<TextView>(R.id.txtTotalpay).text = "₹$subTotals"
@@ -119,7 +126,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
                 if (current_page <= 1) {
                     responselists.clear()
                 }
-                responselists.addAll(response?.responseList)
+                responselists.addAll(response?.responseList.orEmpty())
                 wishlistAdapter.addProduct(responselists)
                 if (responselists.isEmpty()) {
                     findViewById<LinearLayout>(R.id.emptyCart).show()
@@ -148,7 +155,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
         setTimer(this)
         mViewModel = ViewModelProviders.of(this).get(CommonListViewModel::class.java)
         mViewModel.commonResponse.removeObserver(mCommonObserver)
-        mViewModel.commonResponse.observe(this, mCommonObserver)
+        mViewModel.commonResponse.observe(this, CommonObserver(this))
 
         mViewModel.removeCartItemResponse.removeObserver(mRemoveCartObserver)
         mViewModel.removeCartItemResponse.observe(this, mRemoveCartObserver)
@@ -359,19 +366,19 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
     }
 
     override fun onVerifyAddress(
-        txtDetailsAddress: String,
-        address: String,
-        city: String,
-        state: String,
-        pincode: String,
-        entry: String
+        txtDetailsAddress: String?,
+        address: String?,
+        city: String?,
+        state: String?,
+        pincode: String?,
+        entry: String?
     ) {
         val request = UpdateAddressRequest()
         request.addressLine1 = txtDetailsAddress
         request.addressLine2 = address
         request.city = city
         request.county = entry
-        request.pincode = pincode.toInt()
+        request.pincode = pincode!!.toInt()
         request.state = state
         if (hasConnection(this)) {
             mViewModel?.updateAddress(getUserId(applicationContext).toString(), request)
@@ -416,7 +423,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
                 if (response?.attributes?.page_count != null) {
                     total_page = response?.attributes?.page_count!!
                 }
-                responseList.addAll(response?.responseList)
+                responseList.addAll(response?.responseList.orEmpty())
                 if (responseList.isNotEmpty() && response?.attributes?.page != null) {
                     orderAdapter.addValue(responseList)
                 } else {
@@ -504,7 +511,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
                 itemView.findViewById<TextView>(R.id.totalProducts)
                     .setText("₹" + offers.outPrice)
                 itemView.findViewById<ImageView>(R.id.imv_close).setOnClickListener {
-                    mViewModel.removeCartItem(offers?.mappingId.toString())
+                    mViewModel.removeItems(offers?.mappingId.toString())
                 }
 
                 itemView?.setOnClickListener {
@@ -677,7 +684,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
 
                 }
                 itemView.findViewById<TextView>(R.id.removeItem).setOnClickListener {
-                    mViewModel.removeCartItem(offers?.mappingId.toString())
+                    mViewModel.removeItems(offers?.mappingId.toString())
                 }
                 itemView.findViewById<TextView>(R.id.minus).setOnClickListener {
                     if (itemView.findViewById<TextView>(R.id.qtyno).text.toString().toInt() > 1) {

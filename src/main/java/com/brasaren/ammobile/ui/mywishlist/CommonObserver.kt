@@ -1,5 +1,6 @@
 package com.brasaren.ammobile.ui.mywishlist
 
+import android.content.SharedPreferences
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -10,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.ext.gone
 import com.brasaren.ammobile.ext.hasConnection
+import com.brasaren.ammobile.ext.putPreference
 import com.brasaren.ammobile.ext.putPrefs
 import com.brasaren.ammobile.ext.show
 import com.brasaren.ammobile.ui.mywishlist.data.GetCommonList
+
+private fun SharedPreferences.save(key: String, value: String) = putPreference(key, value)
 
 /**
  * Binds one GetCommonList response to CommonActivity; the "key" intent extra "w" selects the
@@ -80,6 +84,7 @@ internal class CommonObserver(
                         owner.mProfileViewModel.updateQty(owner.itemList ?: Items())
                         // A new observation is added on every click with a no-op observer.
                         owner.mProfileViewModel.updateCart.observe(owner, UpdateCartObserver)
+                        AddressDialogClickListener(owner, t).onClick(amtbtn)
                     }
                 }
                 if (t!!.responseList.isEmpty()) {

@@ -11,7 +11,7 @@ import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
 
 /**
- * Adds one unit of compareProduct index 3 to the cart; index 2 is not used by this listener.
+ * Adds one unit of the third compared product (compareProduct index 2) to the cart.
  */
 class AddToCartClickListener16: View.OnClickListener {
     private var observer : ProductDetailsObserver? = null
@@ -22,9 +22,9 @@ class AddToCartClickListener16: View.OnClickListener {
         if (ProfileManager.getUserId(observer!!.activity.applicationContext) != 0) {
             val addToCartRequest = AddFavouriteRequest()
             addToCartRequest.customerId = ProfileManager.getUserId(observer!!.activity)
-            // Throws unless compareProduct holds at least four entries and entry 3 has a
+            // Throws unless compareProduct holds at least three entries and entry 2 has a
             // productMetaId.
-            addToCartRequest.productMetaId = details?.responseList?.compareProduct!![3].productMetaId!!.toInt()
+            addToCartRequest.productMetaId = details?.responseList?.compareProduct!![2].productMetaId!!.toInt()
              addToCartRequest.organisation_id = 93
              addToCartRequest.qty = 1
             // When offline, only a toast is shown and no request is kept for retry.

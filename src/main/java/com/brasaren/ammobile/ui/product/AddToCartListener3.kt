@@ -16,9 +16,9 @@ internal class AddToCartListener3(private val parent: OverViewFromDbCallback) : 
         if (ProfileManager.getUserId(parent.activity.applicationContext) != 0) {
             val mRequestObj = AddFavouriteRequest()
             mRequestObj.customerId = ProfileManager.getUserId(parent.activity)
-            // Reads index 3, so compareProduct needs at least four entries; productMetaId must be
+            // Reads index 2, so compareProduct needs at least three entries; productMetaId must be
             // non-null and hold an integer string.
-            mRequestObj.productMetaId = parent.activity.compareProduct!![3].productMetaId!!.toInt()
+            mRequestObj.productMetaId = parent.activity.compareProduct!![2].productMetaId!!.toInt()
             mRequestObj.organisation_id = 93
             mRequestObj.qty = 1
             // With no connection the request is dropped and only a toast is shown; nothing is

@@ -12,7 +12,7 @@ import com.brasaren.ammobile.utils.ProfileManager
 
 import java.util.ArrayList
 
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 class DeliveryOptionSelectionHandler(val activity: ProductDetailsActivity, val positions: Int) : Function3<MaterialDialog, Int, CharSequence, Unit> {
     override fun invoke(dialog: MaterialDialog, index: Int, text: CharSequence) {

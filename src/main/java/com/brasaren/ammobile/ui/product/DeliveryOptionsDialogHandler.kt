@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.brasaren.ammobile.R
 
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 class DeliveryOptionsDialogHandler(val activity: ProductDetailsActivity) : Function3<MaterialDialog, Int, CharSequence, Unit> {
     override fun invoke(dialog: MaterialDialog, index: Int, text: CharSequence) {

@@ -5,3 +5,9 @@ package com.brasaren.ammobile.ui.product
  * model and views.
  */
 class OverViewFromDbCallback(val activity: ProductDetailsActivity)
+
+// Names the split-out cached-details (DB) handlers use for their owner
+typealias OverViewFromDbOwner = OverViewFromDbCallback
+typealias ShowOverViewFromDbListener = OverViewFromDbCallback
+typealias ShowOverViewFromDbClick = OverViewFromDbCallback
+typealias ShowOverViewFromDb = OverViewFromDbCallback

@@ -82,7 +82,7 @@ import org.json.JSONObject
 
 class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), PaymentResultListener, AddressManageDialogFragment.Callbacks, AddressBottomEditDialogFragment.Callback {
 
-    private lateinit var mAddressDialogs: AddressManageDialogFragment
+    lateinit var mAddressDialogs: AddressManageDialogFragment
     private lateinit var mAddressEditDialog: AddressBottomEditDialogFragment
     private lateinit var mAddressDialog: SwitchingDialogFragment
     private var layout: RelativeLayout? = null
@@ -102,10 +102,10 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
     var ramlist: ArrayList<String> = arrayListOf()
     var storagelist: ArrayList<String> = arrayListOf()
 
-    private val brandAdapter: BrandAdapter
+    val brandAdapter: BrandAdapter
         get() = rv_offers.adapter as BrandAdapter
 
-    private val galleryAdapter: GallerAdapter
+    val galleryAdapter: GallerAdapter
         get() = rv_images.adapter as GallerAdapter
 
     override fun isProcessing(isLoading: Boolean) {
@@ -191,7 +191,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
         }
     }
 
-    private class IntroAdapter(
+    class IntroAdapter(
         fm: FragmentManager,
         val introScreens: ArrayList<Image> = arrayListOf()
     ) :
@@ -205,7 +205,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
         }
     }
 
-    private class BrandAdapter(
+    class BrandAdapter(
         private val data: ArrayList<OfferDatum> = arrayListOf(),
         private val itemClick: (OfferDatum) -> Unit
     ) : RecyclerView.Adapter<BrandAdapter.ViewHolder>() {
@@ -254,7 +254,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
         }
     }
 
-    private class GallerAdapter(
+    class GallerAdapter(
         private val data: ArrayList<String> = arrayListOf(),
         private val itemClick: (String) -> Unit
     ) : RecyclerView.Adapter<GallerAdapter.ViewHolder>() {
@@ -325,7 +325,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
     suspend fun saveProductDetailsInDB(responseList: ResponseList) {
         withContext(Dispatchers.IO) {
             val realm = Realm.getDefaultInstance()
-            realm.executeTransaction { it.insertOrUpdate(responseList) }
+            realm.executeTransaction(SaveProductDetailsTransaction(this@ProductDetailsActivity, responseList))
             realm.close()
         }
     }
@@ -364,9 +364,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
         return true
     }
 
-    private val mProductObserver = Observer<GetProductDetails> {
-        progress.gone()
-    }
+    private val mProductObserver: Observer<GetProductDetails> = ProductObserver(this)
 
     var imageList = arrayListOf<String>()
     var status = ""
@@ -374,19 +372,19 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
     var offerDatum = arrayListOf<OfferDatum>()
 
     override fun onVerifyAddress(
-        txtDetailsAddress: String,
-        address: String,
-        city: String,
-        state: String,
-        pincode: String,
-        entry: String
+        txtDetailsAddress: String?,
+        address: String?,
+        city: String?,
+        state: String?,
+        pincode: String?,
+        entry: String?
     ) {
         val addrs = UpdateAddressRequest()
         addrs.addressLine1 = txtDetailsAddress
         addrs.addressLine2 = address
         addrs.city=  city
         addrs.county = entry
-        addrs.pincode = pincode.toInt()
+        addrs.pincode = pincode!!.toInt()
         addrs.state = state
 
         if (hasConnection()) {
@@ -611,6 +609,15 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
     }
 
     var couponcode = ""
+    // The compare product chosen on the cached details (ShowOverViewFromDbTask)
+    var txtColor = ""
+    var txtStorage = ""
+    var txtRam = ""
+    var txtPrice = ""
+    var txtOffer = ""
+    var offer = ""
+    var Link = ""
+    var LinkSlugs = ""
 
     fun showOverViewFromDB() {
         val defaultInstance = Realm.getDefaultInstance()

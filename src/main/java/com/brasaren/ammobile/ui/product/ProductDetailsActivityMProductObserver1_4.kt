@@ -19,6 +19,6 @@ val details: GetProductDetails?) : View.OnClickListener {
             productDetails?.address?.city.toString(), details?.responseList?.productDetails?.address?.state.
             toString(), details?.responseList?.productDetails?.address?.pincode.toString(),
             details?.responseList?.productDetails?.address?.country.toString())
-        observer.activity.showDialogs(observer.activity.mAddressDialogs, observer.activity)
+        with(observer.activity) { mAddressDialogs.showDialogs(this) }
     }
 }

@@ -19,7 +19,7 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import kotlinx.coroutines.launch
 
 // Binds the loaded product details into the views of ProductDetailsActivity
-internal class ProductObserver(
+class ProductObserver(
     val activity: ProductDetailsActivity
 ) : Observer<GetProductDetails> {
 
@@ -114,7 +114,7 @@ internal class ProductObserver(
             }
             // 💬 Exchange option
             activity.findViewById<TextView>(R.id.exchange)
-                .setOnClickListener(ProductObserverExchangeClick(this))
+                .setOnClickListener(MProductObserverClick2(this))
             // 🖼 Gallery images
             if (productDetails?.gelleryImage?.isNotEmpty()!!) {
                 ViewUtils.show(activity.findViewById(R.id.ll_gallery))
@@ -123,7 +123,7 @@ internal class ProductObserver(
                 ViewUtils.gone(activity.findViewById(R.id.ll_gallery))
             }
             activity.findViewById<MaterialButton>(R.id.txtBookNow)
-                .setOnClickListener(ProductObserverBookNowClick(this, it))
+                .setOnClickListener(ProductDetailsActivityMProductObserver1_4(this, it))
             // The unit price is multiplied by the integer after the first ":" in the quantity
             // label. For example, a label "Qty : 2" with a price of 499.0 gives 998.0. A label
             // without ":" or with a non-integer after it throws here.
@@ -137,10 +137,10 @@ internal class ProductObserver(
             // toInt truncates toward zero, so a price of 499.99 becomes 499.
             activity.productamount = productDetails.afterDiscountedPrice.toInt()
             activity.findViewById<MaterialButton>(R.id.txtBuyNow)
-                .setOnClickListener(ProductObserverBuyNowClick(this, it))
+                .setOnClickListener(MProductObserverClick3(this, it))
 
             activity.findViewById<MaterialButton>(R.id.txtAddCart)
-                .setOnClickListener(ProductObserverAddCartClick(this))
+                .setOnClickListener(ProductDetailsActivityMProductObserver1_5(this))
 
             // The coupon code must be present. A null value throws here.
             activity.couponcode = it?.responseList?.productDetails?.coupon_code!!
@@ -278,9 +278,9 @@ internal class ProductObserver(
 
 
             activity.findViewById<LikeButton>(R.id.star_button)
-                .setOnLikeListener(ProductObserverLikeListener(this, it))
+                .setOnLikeListener(ProductDetailsActivityMProductObserver1_6(this, it))
             activity.findViewById<TextView>(R.id.txtwishlist)
-                .setOnClickListener(ProductObserverWishlistClick(this))
+                .setOnClickListener(ProductDetailsActivityMProductObserver1_7(this))
             // A viewer is built only when there are images. With none, the pager keeps its
             // previous adapter, if any.
             if (productDetails.images.isNotEmpty()) {
@@ -328,25 +328,25 @@ internal class ProductObserver(
                     .into(activity.findViewById<ImageView>(R.id.product3))
 
                 activity.findViewById<ImageView>(R.id.product1)
-                    .setOnClickListener(ProductObserverCompareClick1(this, it))
+                    .setOnClickListener(CompareFirstClickListener(this, it))
                 activity.findViewById<ImageView>(R.id.product2)
-                    .setOnClickListener(ProductObserverCompareClick2(this, it))
+                    .setOnClickListener(CompareSecondClickListener(this, it))
                 activity.findViewById<ImageView>(R.id.product3)
-                    .setOnClickListener(ProductObserverCompareClick3(this, it))
+                    .setOnClickListener(CompareLastClickListener(this, it))
 
                 activity.findViewById<TextView>(R.id.txtStyle1)
-                    .setOnClickListener(ProductObserverStyleClick1(this, it))
+                    .setOnClickListener(ProductDetailsActivityMProductObserver1_8(this, it))
                 activity.findViewById<TextView>(R.id.txtStyle2)
-                    .setOnClickListener(ProductObserverStyleClick2(this, it))
+                    .setOnClickListener(CompareProductClickListener(activity, it))
                 activity.findViewById<TextView>(R.id.txtStyle3)
-                    .setOnClickListener(ProductObserverStyleClick3(this, it))
+                    .setOnClickListener(CompareLastAnkoClickListener(this, it))
 
                 activity.findViewById<MaterialButton>(R.id.cart1)
-                    .setOnClickListener(ProductObserverCartClick1(this, it))
+                    .setOnClickListener(AddToCartClickListener14(this, it))
                 activity.findViewById<MaterialButton>(R.id.cart2)
-                    .setOnClickListener(ProductObserverCartClick2(this, it))
+                    .setOnClickListener(AddToCartClickListener15(this, it))
                 activity.findViewById<MaterialButton>(R.id.cart3)
-                    .setOnClickListener(ProductObserverCartClick3(this, it))
+                    .setOnClickListener(AddToCartClickListener16(this, it))
 
                 // metKeyValue is read by position. Index 0 holds storage, index 1 holds color and
                 // index 2 holds RAM. Three entries show all three values, while two entries show
@@ -617,7 +617,7 @@ internal class ProductObserver(
                 ViewUtils.gone(activity.findViewById(R.id.ll_style))
             }
             activity.findViewById<LinearLayout>(R.id.ll_color)
-                .setOnClickListener(ProductObserverColorClick(this, it))
+                .setOnClickListener(ColorStyleClickListener(this, it))
 
 
 
@@ -630,7 +630,7 @@ internal class ProductObserver(
                 activity.findViewById<TextView>(R.id.txtwishlist).text = "ADD TO WISHLIST"
             }
             activity.findViewById<LinearLayout>(R.id.ll_style)
-                .setOnClickListener(ProductObserverStyleLayoutClick(this, it))
+                .setOnClickListener(MProductObserverClick18(this, it))
             // The !! throws if plan_data is null. An empty list hides the offers section and its
             // divider.
             val planData = it?.responseList?.plan_data
@@ -662,7 +662,7 @@ internal class ProductObserver(
                 }
             }
             activity.findViewById<TextView>(R.id.qty)
-                .setOnClickListener(ProductObserverQtyClick(this))
+                .setOnClickListener(MProductObserverClick22(this))
             // Three entries give "name (color,RAM RAM,storage Storage)". Two or more entries with
             // storage and color give "name (color,storage)". Otherwise only the name is shown.
             if (productDetails.metKeyValue.size == 3 && productDetails.metKeyValue[0].storage.isNullOrEmpty()
@@ -720,3 +720,8 @@ internal class ProductObserver(
         }
     }
 }
+
+// Names the split-out network-path handlers use for their owner
+typealias ProductDetailsObserver = ProductObserver
+typealias ProductDetailsActivityMProductObserver1 = ProductObserver
+typealias MProductObserver1 = ProductObserver

@@ -4,5 +4,5 @@ import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.GetProduc
 
 suspend fun saveProductDetails(activity: ProductDetailsActivity, bean: GetProductDetails?) {
     val results = bean?.responseList
-    activity.saveProductDetailsInDB(results)
+    activity.saveProductDetailsInDB(results!!)
 }

@@ -51,23 +51,23 @@ internal class SaveProductDetailsTransaction(
         val dbproductDatum: DBproductsdtlsDatum =
             realm.createObject(DBproductsdtlsDatum::class.java)
 
-        dbproductDatum.absolute_price = responseList?.productDetails.absolute_price
+        dbproductDatum.absolute_price = responseList.productDetails.absolute_price
 
         dbproductDatum.afterDiscountedPrice =
-            responseList?.productDetails.afterDiscountedPrice
+            responseList.productDetails.afterDiscountedPrice
 
-        dbproductDatum.coupon_code = responseList?.productDetails.coupon_code
+        dbproductDatum.coupon_code = responseList.productDetails.coupon_code
 
-        dbproductDatum.discount = responseList?.productDetails.discount
+        dbproductDatum.discount = responseList.productDetails.discount
 
         dbproductDatum.discount_percentage =
-            responseList?.productDetails.discount_percentage
+            responseList.productDetails.discount_percentage
 
-        dbproductDatum.discount_value = responseList?.productDetails.discount_value
+        dbproductDatum.discount_value = responseList.productDetails.discount_value
 
         // Items are staged in a local list and then appended with addAll; the ?. on gelleryImage
         // means nothing is stored if the managed list is null.
-        for (galleryImg in responseList?.productDetails.gelleryImage
+        for (galleryImg in responseList.productDetails.gelleryImage
             .toTypedArray().iterator()) {
             galleryImage.add(galleryImg)
         }
@@ -75,7 +75,7 @@ internal class SaveProductDetailsTransaction(
         dbproductDatum.gelleryImage?.addAll(galleryImage)
         galleryImage.clear()
         //image obj
-        for (img in responseList?.productDetails.images.iterator()) {
+        for (img in responseList.productDetails.images.iterator()) {
 
             val dbImages: DBImages =
                 realm.createObject(DBImages::class.java)
@@ -91,26 +91,26 @@ internal class SaveProductDetailsTransaction(
         dbproductDatum.images?.addAll(imgObj)
         imgObj.clear()
 
-        dbproductDatum.inPrice = responseList?.productDetails.inPrice
+        dbproductDatum.inPrice = responseList.productDetails.inPrice
 
-        dbproductDatum.instruction = responseList?.productDetails.instruction
+        dbproductDatum.instruction = responseList.productDetails.instruction
 
-        dbproductDatum.isCart = responseList?.productDetails.isCart
+        dbproductDatum.isCart = responseList.productDetails.isCart
 
-        dbproductDatum.isFavourite = responseList?.productDetails.isFavourite
+        dbproductDatum.isFavourite = responseList.productDetails.isFavourite
 
-        dbproductDatum.is_online = responseList?.productDetails.is_online
+        dbproductDatum.is_online = responseList.productDetails.is_online
 
-        dbproductDatum.loyaltyPoints = responseList?.productDetails.loyaltyPoints
+        dbproductDatum.loyaltyPoints = responseList.productDetails.loyaltyPoints
 
-        dbproductDatum.metaKeyText = responseList?.productDetails.metaKeyText
+        dbproductDatum.metaKeyText = responseList.productDetails.metaKeyText
 
         // The !! makes a null productDetails or stock throw NullPointerException, which aborts the
         // whole transaction and nothing is saved.
         dbproductDatum.stock = responseList?.productDetails?.stock!!
 
         //metKeyValue obj
-        responseList?.productDetails.metKeyValue?.forEach { knetKeyValue ->
+        responseList.productDetails.metKeyValue?.forEach { knetKeyValue ->
             val dbMetKeyValue: DBMetKeyValue =
                 realm.createObject(DBMetKeyValue::class.java)
 
@@ -129,32 +129,32 @@ internal class SaveProductDetailsTransaction(
         dbproductDatum.metKeyValue?.addAll(metaKeyValue)
         metaKeyValue.clear()
 
-        dbproductDatum.outPrice = responseList?.productDetails.outPrice
+        dbproductDatum.outPrice = responseList.productDetails.outPrice
 
-        dbproductDatum.productId = responseList?.productDetails.productId
+        dbproductDatum.productId = responseList.productDetails.productId
 
         dbproductDatum.productLongDescription =
-            responseList?.productDetails.productLongDescription
+            responseList.productDetails.productLongDescription
 
-        dbproductDatum.productMetaCode = responseList?.productDetails.productMetaCode
+        dbproductDatum.productMetaCode = responseList.productDetails.productMetaCode
 
-        dbproductDatum.productMetaId = responseList?.productDetails.productMetaId
+        dbproductDatum.productMetaId = responseList.productDetails.productMetaId
 
-        dbproductDatum.productName = responseList?.productDetails.productName
+        dbproductDatum.productName = responseList.productDetails.productName
 
         dbproductDatum.productShortDescription =
-            responseList?.productDetails.productShortDescription
+            responseList.productDetails.productShortDescription
 
-        dbproductDatum.rating = responseList?.productDetails.rating
+        dbproductDatum.rating = responseList.productDetails.rating
 
         //RAm  obj
-        for (ram in responseList?.productDetails.ram.toTypedArray()) {
+        for (ram in responseList.productDetails.ram.toTypedArray()) {
             ramObj.add(ram)
         }
         dbproductDatum.ram?.addAll(ramObj)
         ramObj.clear()
         //storage obj
-        for (storage in responseList?.productDetails.storage.toTypedArray()) {
+        for (storage in responseList.productDetails.storage.toTypedArray()) {
             storageObj.add(storage)
         }
         dbproductDatum.storage?.addAll(storageObj)
@@ -165,13 +165,13 @@ internal class SaveProductDetailsTransaction(
             realm.createObject(DBAddressDatum::class.java)
 
         addressObjs.address_line_1 =
-            responseList?.productDetails.address.addressLine1
+            responseList.productDetails.address.addressLine1
         addressObjs.address_line_2 =
-            responseList?.productDetails.address.addressLine2
-        addressObjs.city = responseList?.productDetails.address.city
-        addressObjs.country = responseList?.productDetails.address.country
-        addressObjs.pincode = responseList?.productDetails.address.pincode
-        addressObjs.state = responseList?.productDetails.address.state
+            responseList.productDetails.address.addressLine2
+        addressObjs.city = responseList.productDetails.address.city
+        addressObjs.country = responseList.productDetails.address.country
+        addressObjs.pincode = responseList.productDetails.address.pincode
+        addressObjs.state = responseList.productDetails.address.state
 
         // addressObj is never cleared, which is harmless only because execute runs once per
         // transaction instance.

@@ -9,6 +9,6 @@ internal class ShowOverViewFromDbListener3(private val outer: ShowOverViewFromDb
         // Pincode is passed as text; the dialog is kept on the activity so showDialogs and later
         // code reach the same instance.
         outer.activity.mAddressDialogs = AddressManageDialogFragment.newInstance(outer.activity.address1, outer.activity.address2, outer.activity.city, outer.activity.state, outer.activity.pincode.toString(), outer.activity.country)
-        outer.activity.showDialogs(outer.activity.mAddressDialogs, outer.activity)
+        with(outer.activity) { mAddressDialogs.showDialogs(this) }
     }
 }

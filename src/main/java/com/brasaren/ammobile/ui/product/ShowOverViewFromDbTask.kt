@@ -10,7 +10,6 @@ import com.brasaren.ammobile.R
 import com.brasaren.ammobile.ext.ViewUtils
 import com.google.android.material.button.MaterialButton
 import com.like.LikeButton
-import com.like.OnLikeListener
 
 /**
  * Fills the product-details screen from the activity's already-loaded state (productDetails,
@@ -21,6 +20,7 @@ import com.like.OnLikeListener
  * all be non-null before run() is called, or it throws partway and leaves the screen half filled.
  */
 internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivity) : Runnable {
+    private val owner = OverViewFromDbCallback(activity)
 
     override fun run() {
         if (activity.productDetails?.instruction.isNullOrEmpty()) {
@@ -44,9 +44,9 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
         }
 
 
-        activity.findViewById<MaterialButton>(R.id.txtBookNow).setOnClickListener {
-            activity.bookNow()
-        }
+        activity.findViewById<MaterialButton>(R.id.txtBookNow).setOnClickListener(
+            ShowOverViewFromDbListener3(owner)
+        )
         // The quantity is parsed from the qty label's own text. It must contain a ':' followed by
         // an integer, e.g. "Qty: 2" gives 2, and with an afterDiscountedPrice of 499 the amount is
         // 998.0. Text without a colon throws IndexOutOfBoundsException, and a non-numeric part
@@ -60,12 +60,12 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
         // toInt() drops the fraction, so 499.99 becomes 499 here, while amount above keeps the
         // fraction.
         activity.productamount = activity.productDetails?.afterDiscountedPrice!!.toInt()
-        activity.findViewById<MaterialButton>(R.id.txtBuyNow).setOnClickListener {
-            activity.buynow()
-        }
-        activity.findViewById<MaterialButton>(R.id.txtAddCart).setOnClickListener {
-            activity.addCart(1)
-        }
+        activity.findViewById<MaterialButton>(R.id.txtBuyNow).setOnClickListener(
+            ShowOverViewFromDbListener2(owner)
+        )
+        activity.findViewById<MaterialButton>(R.id.txtAddCart).setOnClickListener(
+            ShowOverViewFromDbListener4(owner)
+        )
         activity.couponcode = activity.productDetails?.coupon_code!!
         // The first positive value in the order absolute_price, discount_percentage,
         // discount_value sets the offer price, and the later ones are ignored. For example, a 10%
@@ -166,25 +166,11 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
             ViewUtils.gone(activity.findViewById(R.id.txtDiscountPrice))
         }
         activity.findViewById<LikeButton>(R.id.star_button)
-            .setOnLikeListener(object : OnLikeListener {
-                override fun liked(likeButton: LikeButton?) {
-                    activity.addToFavourite(1)
-                }
-
-                override fun unLiked(likeButton: LikeButton?) {
-                    activity.addToFavourite(0)
-                }
-
-            })
-        activity.findViewById<TextView>(R.id.txtwishlist).setOnClickListener {
-            // The wishlist action is chosen by comparing against the exact label text set further
-            // down. Changing the "ADD TO WISHLIST" or "REMOVE FROM WISHLIST" strings, or
-            // translating them, must be done in both places, or every tap will send 0.
-            if (activity.findViewById<TextView>(R.id.txtwishlist).text == "ADD TO WISHLIST")
-                activity.addToFavourite(1)
-            else
-                activity.addToFavourite(0)
-        }
+            .setOnLikeListener(LikeListener(owner))
+        // The wishlist action is chosen by comparing against the exact label text set further
+        // down. Changing the "ADD TO WISHLIST" or "REMOVE FROM WISHLIST" strings, or
+        // translating them, must be done in both places.
+        activity.findViewById<TextView>(R.id.txtwishlist).setOnClickListener(WishlistClickListener(owner))
         // These IDs are taken from the main product first. Tapping a compare image, or ll_style,
         // replaces them with the selected compare product's IDs.
         activity.productMetaId = activity.productDetails?.productMetaId!!.toInt()
@@ -263,17 +249,17 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
                     activity.findViewById<TextView>(R.id.txtStyle3).setOnClickListener {
                         activity.findViewById<ImageView>(R.id.product3).performClick()
                     }
-                    // These buttons buy the compare product directly and do not change the
+                    // These buttons add the compare product to the cart and do not change the
                     // activity's current selection.
-                    activity.findViewById<MaterialButton>(R.id.cart1).setOnClickListener {
-                        activity.buynowcom(activity.compareProduct?.get(0)!!)
-                    }
-                    activity.findViewById<MaterialButton>(R.id.cart2).setOnClickListener {
-                        activity.buynowcom(activity.compareProduct?.get(1)!!)
-                    }
-                    activity.findViewById<MaterialButton>(R.id.cart3).setOnClickListener {
-                        activity.buynowcom(activity.compareProduct?.get(2)!!)
-                    }
+                    activity.findViewById<MaterialButton>(R.id.cart1).setOnClickListener(
+                        AddToCartListener0(owner)
+                    )
+                    activity.findViewById<MaterialButton>(R.id.cart2).setOnClickListener(
+                        AddToCartListener1(owner)
+                    )
+                    activity.findViewById<MaterialButton>(R.id.cart3).setOnClickListener(
+                        AddToCartListener3(owner)
+                    )
                     // Only the first label has the "Viewing " prefix. In the two-item case, the
                     // label keeps a bare " Ram ," with no value.
                     if (activity.compareProduct!![0].metKeyValue.size == 3 && activity.compareProduct!![0].metKeyValue[1].color != null && activity.compareProduct!![0].metKeyValue[2].ram != null && activity.compareProduct!![0].metKeyValue[0].storage != null) {
@@ -553,7 +539,7 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
             activity.findViewById<NestedScrollView>(R.id.nest)
                 .smoothScrollTo(0, activity.resources.displayMetrics.heightPixels - 10, 1000)
             if (activity.compareProduct != null && activity.compareProduct?.size == 3) {
-                when (activity.productDetails?.id) {
+                when (activity.productDetails?.productId.toString()) {
                     activity.compareProduct!![0].productId.toString() -> {
                         activity.txtColor = activity.compareProduct?.get(0)?.metKeyValue?.get(1)?.color.toString()
                         activity.txtStorage = activity.compareProduct?.get(0)?.metKeyValue?.get(0)?.storage.toString()
@@ -629,9 +615,9 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
                 activity.metaKeyList.add(k)
             }
         }
-        activity.findViewById<TextView>(R.id.qty).setOnClickListener {
-            activity.showDesignerProductAmt()
-        }
+        activity.findViewById<TextView>(R.id.qty).setOnClickListener(
+            ShowOverViewFromDbListener21(owner)
+        )
         activity.findViewById<TextView>(R.id.txtRating).text =
                 activity.productDetails?.rating.toString()
         // The RAM label gives the selected value and, in brackets, the number of RAM options. For

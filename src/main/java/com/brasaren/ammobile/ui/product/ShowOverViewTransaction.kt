@@ -230,7 +230,7 @@ internal class ShowOverViewTransaction(private val activity: ProductDetailsActiv
             // The UI runnable is posted here, after the main product fields, images, specs and
             // variants are copied but before suggested, compare and offer lists are filled, so it
             // may run while those lists are still being built on this thread.
-            activity.runOnUiThread(ShowOverViewFromDBRunnable(this))
+            activity.runOnUiThread(ShowOverViewFromDbTask(activity))
 
             // Suggested products are collected into a local list only; nothing in this method
             // hands suggesteddata to the activity.
@@ -317,7 +317,7 @@ internal class ShowOverViewTransaction(private val activity: ProductDetailsActiv
                 otherSpecificationJson!!.inbuiltStorage=(compareproduct as com_brasaren_ammobile_realm_DBCompareProductDatumRealmProxy).`realmGet$otherSpecificationJson`().inbuilt_Storage
                 otherSpecificationJson!!.operatingSystem=(compareproduct as com_brasaren_ammobile_realm_DBCompareProductDatumRealmProxy).`realmGet$otherSpecificationJson`().operatingSystem
                 otherSpecificationJson!!.processorBrand=(compareproduct as com_brasaren_ammobile_realm_DBCompareProductDatumRealmProxy).`realmGet$otherSpecificationJson`().processorBrand
-                otherSpecificationJson!!.RAM=(compareproduct as com_brasaren_ammobile_realm_DBCompareProductDatumRealmProxy).`realmGet$otherSpecificationJson`().RAM
+                otherSpecificationJson!!.ram=(compareproduct as com_brasaren_ammobile_realm_DBCompareProductDatumRealmProxy).`realmGet$otherSpecificationJson`().rAM
                 otherSpecificationJson!!.rearCameraLens1=(compareproduct as com_brasaren_ammobile_realm_DBCompareProductDatumRealmProxy).`realmGet$otherSpecificationJson`().rear_Camera_Lens_1
                 otherSpecificationJson!!.rearCameraLens2=(compareproduct as com_brasaren_ammobile_realm_DBCompareProductDatumRealmProxy).`realmGet$otherSpecificationJson`().rear_Camera_Lens_2
                 otherSpecificationJson!!.screenSize=(compareproduct as com_brasaren_ammobile_realm_DBCompareProductDatumRealmProxy).`realmGet$otherSpecificationJson`().screen_Size

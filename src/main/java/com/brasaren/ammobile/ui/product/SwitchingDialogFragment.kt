@@ -318,7 +318,7 @@ class SwitchingDialogFragment : BottomSheetDialogFragment() {
                 // every row a new listener with its current position.
                 row_index = position
                 progressBar.show()
-                val apiService: ApiInterface? = APIClient.client?.create(ApiInterface::class.java)
+                val apiService: ApiInterface? = APIClient.getClient()?.create(ApiInterface::class.java)
                 var call: Call<GetColorList>? = null
 
 

@@ -25,6 +25,7 @@ import com.brasaren.ammobile.base.BaseViewModelActivity
 import com.brasaren.ammobile.ext.ViewUtils
 import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ext.putPrefs
+import com.brasaren.ammobile.ui.mywishlist.AddressBottomEditDialogFragment as AddressBottomDialogFragment
 import com.brasaren.ammobile.ui.profile.data.ProfileViewModel
 import com.brasaren.ammobile.ui.profile.data.UpdateAddressRequest
 import com.brasaren.ammobile.ui.profile.data.UpdateDetailsRequest
@@ -229,7 +230,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), AddressBottom
 
     }
 
-    private val mProfileObserver = object : Observer<GetProfileResponse> {
+    private val mProfileObserver = object : Observer<GetProfileResponse?> {
         override fun onChanged(response: GetProfileResponse?) {
             // The screen is left as it was unless status is exactly "success". ll_profile only
             // becomes visible on that branch.
@@ -302,7 +303,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), AddressBottom
      * Reacts to any emitted value, null included, by showing the success toast and then fetching
      * the profile again so the address view shows the saved values.
      */
-    private val mUpdateAaddressObserver = object : Observer<ResponseBody> {
+    private val mUpdateAaddressObserver = object : Observer<ResponseBody?> {
         override fun onChanged(response: ResponseBody?) {
             if (isHindi()) {
                 Toast.makeText(this@ProfileActivity, "\u0938\u092b\u0932\u0924\u093e\u092a\u0942\u0930\u094d\u0935\u0915 \u091c\u094b\u095c\u093e \u0917\u092f\u093e", Toast.LENGTH_SHORT).show()
@@ -325,7 +326,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), AddressBottom
      * Puts name and email back into the read-only state and hides save, undoing what tapping
      * either field enabled.
      */
-    private val mUpdateProfileObserver = object : Observer<ResponseBody> {
+    private val mUpdateProfileObserver = object : Observer<ResponseBody?> {
         override fun onChanged(response: ResponseBody?) {
 
 
@@ -348,7 +349,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), AddressBottom
      * "preference::profile" under "prefKeyImageURL", then a local "custom-event-name" broadcast
      * goes out. Receivers must register for that exact action string.
      */
-    private val mUploadProfileObserver = object : Observer<GetUploadProfileResponse> {
+    private val mUploadProfileObserver = object : Observer<GetUploadProfileResponse?> {
         override fun onChanged(response: GetUploadProfileResponse?) {
 
 
@@ -391,16 +392,16 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), AddressBottom
         // back after a configuration change.
         mViewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         // each observer is removed first so it is never registered twice
-        val profileResponse = mViewModel.getProfileResponse()
+        val profileResponse = mViewModel.profileResponse
         profileResponse.removeObserver(mProfileObserver)
         profileResponse.observe(this, mProfileObserver)
-        val uploadprofileResponse = mViewModel.getUploadprofileResponse()
+        val uploadprofileResponse = mViewModel.uploadprofileResponse
         uploadprofileResponse.removeObserver(mUploadProfileObserver)
         uploadprofileResponse.observe(this, mUploadProfileObserver)
-        val updateAddressResponse = mViewModel.getUpdateAddressResponse()
+        val updateAddressResponse = mViewModel.updateAddressResponse
         updateAddressResponse.removeObserver(mUpdateAaddressObserver)
         updateAddressResponse.observe(this, mUpdateAaddressObserver)
-        val updateProfileResponse = mViewModel.getUpdateProfileResponse()
+        val updateProfileResponse = mViewModel.updateProfileResponse
         updateProfileResponse.removeObserver(mUpdateProfileObserver)
         updateProfileResponse.observe(this, mUpdateProfileObserver)
         txtName.setOnClickListener(object : View.OnClickListener {
@@ -482,7 +483,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), AddressBottom
         profile.setOnClickListener { _ ->
 
 
-            ProfileActivityPermissionsDispatcher.openGalleryWithPermissionCheck(this)
+            openGalleryWithPermissionCheck()
         }
     }
 
@@ -505,7 +506,7 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), AddressBottom
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        ProfileActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
 
@@ -558,13 +559,13 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), AddressBottom
      * pincode.toInt throws NumberFormatException on empty or non-numeric text, and in that case no
      * request is sent. The country argument is stored in body.county.
      */
-    override fun onVerifyAddress(txtDetailsAddress: String, address: String, city: String, state: String, pincode: String, country: String) {
+    override fun onVerifyAddress(txtDetailsAddress: String?, address: String?, city: String?, state: String?, pincode: String?, country: String?) {
         val body = UpdateAddressRequest()
         body.addressLine1 = txtDetailsAddress
         body.addressLine2 = address
         body.city = city
         body.county = country
-        body.pincode = pincode.toInt()
+        body.pincode = pincode!!.toInt()
         body.state = state
 
         if (hasConnection(this)) {

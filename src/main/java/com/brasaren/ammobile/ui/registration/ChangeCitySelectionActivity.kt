@@ -49,7 +49,7 @@ import kotlinx.android.synthetic.main.activity_city.*
 import org.jetbrains.anko.find
 import org.jetbrains.anko.startActivity
 
-class ChangeCitySelectionActivity : BaseViewModelActivity<RegisterViewModel>() {
+open class ChangeCitySelectionActivity : BaseViewModelActivity<RegisterViewModel>() {
 
     private val REQUEST_CHECK_SETTINGS = 1
     private val mLocationRequest by lazy {
@@ -136,10 +136,19 @@ class ChangeCitySelectionActivity : BaseViewModelActivity<RegisterViewModel>() {
         rv_notification.setHasFixedSize(true)
         rv_notification.layoutManager = GridLayoutManager(this, 3)
         // The adapter reaches back to etCity and the view model so that a tapped row can write its
-        // city into the field. The click lambda passed here does nothing.
+        // city into the field. The click lambda passed here opens the city's stores.
         rv_notification.adapter = NotificationAdapter(etCity, mViewModel) {
-
+            openStore(it)
         }
+    }
+
+    /**
+     * A tapped city opens its stores. The sign-up and showroom forms of this screen open their own
+     * store screens.
+     */
+    open fun openStore(offers: ResponseList) {
+        startActivity<ChangeRetailerStoreActivity>("LocationId" to offers.retailer_store_id.toString(),
+            "city" to offers.city)
     }
 
     override fun onPause() {
@@ -244,7 +253,7 @@ class ChangeCitySelectionActivity : BaseViewModelActivity<RegisterViewModel>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The dispatcher routes the grant results to its generated permission handlers. Without
         // this call, permission requests made through it never complete.
-        ChangeCitySelectionActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
@@ -325,8 +334,7 @@ class ChangeCitySelectionActivity : BaseViewModelActivity<RegisterViewModel>() {
                         etCity.text = offers.city
                         // retailer_store_id goes out as a string through toString(), so a null id
                         // becomes the text "null".
-                        getCtx(this).startActivity<ChangeRetailerStoreActivity>("LocationId" to offers.retailer_store_id.toString(),
-                            "city" to offers.city)
+                        itemClick(offers)
 
                     }
                 } else {

@@ -138,6 +138,7 @@ class RetailerStoreActivity : BaseViewModelActivity<RegisterViewModel>() {
                     // return to registration. Start HomeActivity before finishing.
                     finishAffinity()
                 }
+                false -> {}
             }
 
         }

@@ -28,8 +28,8 @@ import org.jetbrains.anko.startActivity
 class SplashScreenActivity : BaseViewModelActivity<LoginViewModel>() {
     internal  val SPLASH_TIME_OU= 870L
     private val SPLASH_TIME_OUT = 1370L
-    override val layout: Int = R.layout.splash
-    override val menu: Int = 0
+    override fun getLayout(): Int = R.layout.splash
+    override fun getMenu(): Int = 0
 
 
     override fun showMessage(messageResId: Int) {

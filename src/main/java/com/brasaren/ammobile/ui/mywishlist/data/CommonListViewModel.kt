@@ -139,6 +139,14 @@ class CommonListViewModel : BaseViewModel() {
                 }
         ).addTo(compositeDisposal)
     }
+    val updateCart get() = updateCartItemResponse
+
+    fun updateQty(items: List<ResponseList>) {
+        for (item in items) {
+            updateCartItem(item.mappingId.toString(), UpdateCartQty().apply { qty = item.qty.toInt() })
+        }
+    }
+
     fun saveOrder(saveOrderRequest: SaveOrderRequest){
         isProcessing(true)
         commonService.saveOrder(saveOrderRequest).performOnBackOutOnMain(scheduler).subscribe(

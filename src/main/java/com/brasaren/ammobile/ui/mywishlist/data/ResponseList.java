@@ -77,6 +77,9 @@ public class ResponseList implements Serializable, Parcelable {
     @SerializedName("product_image")
     @Expose
     private String productImage;
+    @SerializedName("offer_qty")
+    @Expose
+    private Integer offerQty;
     private final static long serialVersionUID = -648481551983825610L;
 
     protected ResponseList(Parcel in) {
@@ -95,6 +98,14 @@ public class ResponseList implements Serializable, Parcelable {
     }
 
     public ResponseList() {
+    }
+
+    public Integer getOfferQty() {
+        return offerQty;
+    }
+
+    public void setOfferQty(Integer offerQty) {
+        this.offerQty = offerQty;
     }
 
 

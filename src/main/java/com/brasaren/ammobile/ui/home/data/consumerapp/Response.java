@@ -69,6 +69,9 @@ public class Response implements Serializable, Parcelable {
     @SerializedName("offer_section_name")
     @Expose
     private String offerSectionName;
+    @SerializedName("banner_image")
+    @Expose
+    private String banner_image;
     /**
      * Changing this value breaks Java deserialization of previously stored Response objects.
      */
@@ -102,6 +105,7 @@ public class Response implements Serializable, Parcelable {
         // passed here. The read appends to the initialised list.
         in.readList(this.products, (com.brasaren.ammobile.ui.home.data.consumerapp.Product.class.getClassLoader()));
         this.offerSectionName = ((String) in.readValue((String.class.getClassLoader())));
+        this.banner_image = ((String) in.readValue((String.class.getClassLoader())));
     }
 
     /**
@@ -356,6 +360,14 @@ public class Response implements Serializable, Parcelable {
         this.offerSectionName = offerSectionName;
     }
 
+    public String getBanner_image() {
+        return banner_image;
+    }
+
+    public void setBanner_image(String banner_image) {
+        this.banner_image = banner_image;
+    }
+
     /**
      * This must mirror Response(Parcel) field for field. Using writeValue keeps null fields null
      * across the round trip.
@@ -379,6 +391,7 @@ public class Response implements Serializable, Parcelable {
         // Binder transaction limit when passed in an Intent.
         dest.writeList(products);
         dest.writeValue(offerSectionName);
+        dest.writeValue(banner_image);
     }
 
     @Override

@@ -63,6 +63,20 @@ public class CompareProduct implements Serializable
     private String isCart;
     @SerializedName("stock")
     private String stock;
+    @SerializedName("product_price")
+    private Float productPrice;
+    @SerializedName("offer_price")
+    private Float offerPrice;
+    @SerializedName("offer")
+    private String offer;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("slugs")
+    private String slugs;
+    @SerializedName("coupon_code")
+    private String couponCode;
+    @SerializedName("absolute_price")
+    private Double absolute_price;
 
 
     public OtherSpecificationJson getOtherSpecificationJson() {
@@ -211,6 +225,34 @@ public class CompareProduct implements Serializable
 
     public String getStock() {
         return stock;
+    }
+
+    public Float getProductPrice() {
+        return productPrice;
+    }
+
+    public Float getOfferPrice() {
+        return offerPrice;
+    }
+
+    public String getOffer() {
+        return offer;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSlugs() {
+        return slugs;
+    }
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public Double getAbsolute_price() {
+        return absolute_price;
     }
 
     public void setStock(String stock) {
