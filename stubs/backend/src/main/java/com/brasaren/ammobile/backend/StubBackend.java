@@ -129,6 +129,9 @@ public class StubBackend {
     /** The last OTP sent to this phone number (the SMS the app would receive), or null. */
     public synchronized String lastOtp(String phone) { return customers.lastOtp(phone); }
 
+    /** The organisation's sign-up setting: whether a user must log in before using the app. */
+    public synchronized void setSignupMandatory(boolean mandatory) { data.signup_mandatory = mandatory ? 1 : 0; }
+
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
     }
