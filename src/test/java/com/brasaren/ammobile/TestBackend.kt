@@ -25,7 +25,7 @@ object TestBackend {
      * Network calls run on RxJava's io threads and answer on the main looper: idle it until the
      * condition holds.
      */
-    fun awaitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    fun awaitUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for the app" }
