@@ -23,6 +23,7 @@ public class Realm {
     /** Stored objects by model class, in insertion order. */
     private static final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
     private static final Map<Class<?>, Class<?>> MANAGED_CLASSES = new HashMap<>();
+    private static final Map<Class<?>, List<Field>> LIST_FIELDS = new HashMap<>();
     static boolean initialized;
     private static RealmConfiguration defaultConfiguration;
 
@@ -301,6 +302,44 @@ public class Realm {
                 }
             }
         }
+    }
+
+    /**
+     * Gives every stored object whose list field holds this standalone list a managed copy of it,
+     * as it was when set.
+     */
+    static void detach(RealmList<?> list) {
+        synchronized (LOCK) {
+            List<RealmObject> stored = new ArrayList<>();
+            for (List<RealmObject> objects : STORE.values()) {
+                stored.addAll(objects);
+            }
+            Map<RealmObject, RealmObject> copies = new IdentityHashMap<>();
+            for (RealmObject object : stored) {
+                for (Field field : listFields(object.getClass())) {
+                    if (get(field, object) == list) {
+                        RealmList<Object> managedList = new RealmList<>(true);
+                        managedList.addAll(managedElements(list, copies));
+                        set(field, object, managedList);
+                    }
+                }
+            }
+        }
+    }
+
+    /** The list fields of a stored object's model. */
+    private static List<Field> listFields(Class<?> clazz) {
+        List<Field> fields = LIST_FIELDS.get(clazz);
+        if (fields == null) {
+            fields = new ArrayList<>();
+            for (Field field : modelFields(modelClass(clazz))) {
+                if (field.getType() == RealmList.class) {
+                    fields.add(field);
+                }
+            }
+            LIST_FIELDS.put(clazz, fields);
+        }
+        return fields;
     }
 
     private static Object get(Field field, Object object) {

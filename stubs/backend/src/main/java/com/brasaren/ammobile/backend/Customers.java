@@ -137,7 +137,7 @@ class Customers {
             c.line2 = r.bs("address_line_2");
             c.state = r.bs("state");
             c.county = r.bs("county");
-            c.pincode = r.bi("pincode") == 0 ? null : r.bi("pincode");
+            c.pincode = r.bi("pincode");
             if (withRetailer) setStore(c, d.storeByAddress(r.bs("retailer_store")));
             byId.put(c.id, c);
             Customer referrer = byReferral(r.bs("referal_code"));
@@ -289,10 +289,11 @@ class Customers {
 
     private Object changeRetailer(StubBackend.Req r) {
         Customer c = get(r.s(0));
-        if (c == null) return fail("Please login first");
+        // A guest (user id 0, sign-up not mandatory) keeps the chosen store on the device only.
+        if (c == null && StubBackend.toInt(r.s(0)) != 0) return fail("Please login first");
         Data.Store s = d.storeByAddress(r.bs("retailer_store"));
         if (s == null) return fail("Store not found");
-        setStore(c, s);
+        if (c != null) setStore(c, s);
         Data.City city = d.city(s.location);
         return ok(m("retailer_name", s.name, "retailer_phoneno", s.phoneno, "retailer_address", s.address,
                 "reatiler_city", city == null ? "" : city.city, "retailer_store_store_id", s.id), m("message", "Store Updated"));

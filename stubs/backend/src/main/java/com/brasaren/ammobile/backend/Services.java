@@ -19,7 +19,7 @@ class Services {
 
     static class Exchange {
         int id; int userId; String deviceModel = ""; Map<Integer, List<Integer>> answers = new HashMap<>(); String front = ""; String back = "";
-        int finalSubmission; int status; String ts; String closed = ""; List<Map<String, Object>> messages = new ArrayList<>();
+        int amount; int finalSubmission; int status; String ts; String closed = ""; List<Map<String, Object>> messages = new ArrayList<>();
     }
 
     private final StubBackend b;
@@ -31,6 +31,7 @@ class Services {
     private final Map<Integer, Data.Answer> answers = new HashMap<>();
     private int messageSeq;
     private int emiRequestSeq;
+    final List<Map<String, Object>> emiRequests = new ArrayList<>();
 
     Services(StubBackend b) {
         this.b = b;
@@ -126,6 +127,16 @@ class Services {
         return ok(msg);
     }
 
+    boolean closeEnquiry(int id) {
+        for (Enquiry e : enquiries) {
+            if (e.id != id || e.status != 0) continue;
+            e.status = 1;
+            e.closed = now();
+            return true;
+        }
+        return false;
+    }
+
     private Object upload(StubBackend.Req r) {
         if (r.file == null || r.file.bytes.length == 0) return fail("No file received");
         String url = b.saveUpload(r.file);
@@ -165,6 +176,7 @@ class Services {
     }
 
     private int amount(Exchange e) {
+        if (e.amount > 0) return e.amount;
         int amount = d.exchange_base_amount;
         for (List<Integer> ids : e.answers.values()) for (int id : ids) amount += answers.get(id).adjust;
         return Math.max(0, amount);
@@ -183,6 +195,7 @@ class Services {
         Exchange e = exchange(r.i(2), r.i(3));
         if (type == 4) {
             if (e == null) return fail("Exchange not found");
+            if (e.front.isEmpty() && e.back.isEmpty()) return fail("No photos uploaded yet");
             return ok(m("exchange_id", e.id, "status", e.status, "final_submission_status", e.finalSubmission,
                     "front_image", e.front, "back_image", e.back));
         }
@@ -193,14 +206,26 @@ class Services {
     private Object createExchange(StubBackend.Req r) {
         Customers.Customer c = customers.get(r.bi("customer_id"));
         if (c == null) return fail("Please login first");
-        int type = r.bi("question_type") == 0 ? 1 : r.bi("question_type");
-        List<Integer> ids = valid(r.bl("question_ans_id"), type);
-        if (ids == null) return fail("Invalid answer");
+        // Without a question_type the answers may span the question types (the whole request at once).
+        Map<Integer, List<Integer>> byType = new HashMap<>();
+        for (int id : r.bl("question_ans_id")) {
+            if (id == 0 && r.bi("question_type") == 0) continue; // a question left unanswered
+            Data.Question q = questionOfAnswer.get(id);
+            int type = r.bi("question_type") == 0 && q != null ? q.type : r.bi("question_type");
+            byType.computeIfAbsent(type, k -> new ArrayList<>()).add(id);
+        }
+        if (byType.isEmpty()) byType.put(r.bi("question_type") == 0 ? 1 : r.bi("question_type"), new ArrayList<>());
+        for (Map.Entry<Integer, List<Integer>> t : byType.entrySet()) {
+            List<Integer> ids = valid(t.getValue(), t.getKey());
+            if (ids == null) return fail("Invalid answer");
+            t.setValue(ids);
+        }
         Exchange e = new Exchange();
         e.id = exchanges.size() + 1;
         e.userId = c.id;
         e.deviceModel = r.bs("device_model").trim();
-        e.answers.put(type, ids);
+        e.answers.putAll(byType);
+        e.amount = r.bi("amount");
         e.front = r.bs("front_image");
         e.back = r.bs("back_image");
         e.ts = now();
@@ -239,6 +264,16 @@ class Services {
             if (c != null) customers.notify(c, "Exchange EX-" + e.id, text, e.front, 0);
         }
         return ok(summary(e));
+    }
+
+    /** The store closes a submitted exchange, with a comment to the customer. */
+    boolean closeExchange(int id, String comment) {
+        Exchange e = exchange(id, 0);
+        if (e == null || e.finalSubmission != 1) return false;
+        e.status = 1;
+        e.closed = now();
+        e.messages.add(m("communication_id", ++messageSeq, "exchange_id", e.id, "role", 1, "text", comment, "image", "", "last_update_ts", e.closed));
+        return true;
     }
 
     private Object cloneExchange(StubBackend.Req r) {
@@ -345,9 +380,9 @@ class Services {
         Customers.Customer c = customers.get(r.bi("user_id"));
         String text = "Our store will contact you shortly about " + br.name + " on " + bank.name + " EMI.";
         if (c != null) customers.notify(c, "EMI enquiry", text, br.image, 0);
-        StubBackend.log("EMI call-back request " + (++emiRequestSeq) + ": user " + r.bi("user_id") + ", " + br.name + " / " + bank.name);
-        return ok(m("request_id", emiRequestSeq, "brand_id", br.id, "emi_bank_id", bank.id, "user_id", r.bi("user_id")),
-                m("message", "Store will contact you shortly"));
+        emiRequests.add(m("request_id", ++emiRequestSeq, "brand_id", br.id, "emi_bank_id", bank.id, "user_id", r.bi("user_id")));
+        StubBackend.log("EMI call-back request " + emiRequestSeq + ": user " + r.bi("user_id") + ", " + br.name + " / " + bank.name);
+        return ok(emiRequests.get(emiRequests.size() - 1), m("message", "Store will contact you shortly"));
     }
 
     private Object banner(StubBackend.Req r) {

@@ -119,7 +119,8 @@ class Shop {
 
     private List<Object> images(Data.Product p) {
         List<Object> out = new ArrayList<>();
-        for (String i : p.images) out.add(m("image", i, "image_type", 1));
+        // A video (.mp4) is image type 2, a picture type 1.
+        for (String i : p.images) out.add(m("image", i, "image_type", i.endsWith(".mp4") ? 2 : 1));
         if (out.isEmpty()) out.add(m("image", "", "image_type", 1));
         return out;
     }
@@ -234,13 +235,13 @@ class Shop {
         int seq = 0;
         for (Data.Section s : d.sections) {
             List<Object> products = offersOf(s, category);
-            if (!products.isEmpty()) sections.add(m("consumer_configuration_id", ++seq, "section_id", s.id, "sequence", seq,
+            if (!products.isEmpty()) sections.add(m("consumer_configuration_id", ++seq, "section_id", s.id, "catalog_id", 0, "category_id", category, "sequence", seq,
                     "configuration_type", 1, "display_type", s.display_type, "offer_section_name", s.name, "organisation_id", 93,
                     "retailer_store_store_id", r.i(1), "last_update_ts", now(), "products", products));
         }
         for (Data.Catalog cat : d.catalogs) {
             List<Object> products = catalogItems(cat, category, userId);
-            if (!products.isEmpty()) sections.add(m("consumer_configuration_id", ++seq, "catalog_id", cat.id, "category_id", category,
+            if (!products.isEmpty()) sections.add(m("consumer_configuration_id", ++seq, "section_id", 0, "catalog_id", cat.id, "category_id", category,
                     "sequence", seq, "configuration_type", 2, "display_type", cat.display_type, "catalouge_name", cat.name,
                     "organisation_id", 93, "retailer_store_store_id", r.i(1), "last_update_ts", now(), "products", products));
         }
@@ -444,9 +445,11 @@ class Shop {
             colors.add(m(String.valueOf(x.id), x.color));
         }
         List<String> gallery = new ArrayList<>();
-        for (String i : p.images) if (!i.isEmpty()) gallery.add(i);
+        for (String i : p.images) if (!i.isEmpty() && !i.endsWith(".mp4")) gallery.add(i);
+        // A guest has no address yet: the same blank address as a customer who never gave one.
         product.putAll(m("gellery_image", gallery, "loyalty_points", v.loyalty_points,
-                "address", c == null ? null : customers.address(c)));
+                "address", c == null ? m("address_line_1", "", "address_line_2", "", "city", "", "state", "", "pincode", 0,
+                        "country", "", "county", "") : customers.address(c)));
         if (old) {
             product.putAll(m("Storage", storageMaps, "Ram", ramMaps, "Color", colors));
             return ok(m("product_details", product, "suggestedProduct", suggestedCards(p, userId)));

@@ -129,8 +129,31 @@ public class StubBackend {
     /** The last OTP sent to this phone number (the SMS the app would receive), or null. */
     public synchronized String lastOtp(String phone) { return customers.lastOtp(phone); }
 
+    /** The push token last saved for this customer (saveDeviceToken), or null. */
+    public synchronized String deviceToken(int userId) {
+        Customers.Customer c = customers.get(userId);
+        return c == null ? null : c.deviceToken;
+    }
+
     /** The organisation's sign-up setting: whether a user must log in before using the app. */
     public synchronized void setSignupMandatory(boolean mandatory) { data.signup_mandatory = mandatory ? 1 : 0; }
+
+    /** The EMI call-back requests stores have received (brand chosen on a bank), oldest first. */
+    public synchronized List<Map<String, Object>> emiRequests() { return new ArrayList<>(services.emiRequests); }
+
+    /** The store closes a submitted exchange with a comment to the customer; false if there is no such submitted exchange. */
+    public synchronized boolean closeExchange(int exchangeId, String comment) { return services.closeExchange(exchangeId, comment); }
+
+    /** The store redeems a customer's points at the counter; false if the customer is unknown or has too few. */
+    public synchronized boolean redeem(int userId, int points, String remarks) {
+        Customers.Customer c = customers.get(userId);
+        if (c == null || c.wallet < points) return false;
+        customers.credit(c, points, "redeem", remarks, null, null);
+        return true;
+    }
+
+    /** The store closes an open enquiry; false if there is no such open enquiry. */
+    public synchronized boolean closeEnquiry(int enquiryId) { return services.closeEnquiry(enquiryId); }
 
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
