@@ -1,6 +1,5 @@
 package com.brasaren.ammobile.ui.search
 
-import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -22,10 +21,13 @@ import com.brasaren.ammobile.ext.gone
 import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ext.inflate
 import com.brasaren.ammobile.ext.show
+import com.brasaren.ammobile.ui.product.ProductDetailsActivity
 import com.brasaren.ammobile.utils.ProfileManager
 
 import kotlinx.android.synthetic.main.activity_search.*
 import kotlinx.android.synthetic.main.item_productlist.view.*
+
+import org.jetbrains.anko.startActivity
 
 /**
  * Searches products by the typed text, one page at a time; reaching the end of the list loads the
@@ -137,13 +139,10 @@ class SearchActivity : BaseViewModelActivity<SearchViewModel>() {
                 itemView.stock.gone()
                 itemView.rating.gone()
                 itemView.setOnClickListener {
-                    // The product screens join the build apart from this one, so the details
-                    // screen is named rather than imported; its extras are those every list sends.
-                    itemView.getCtx().startActivity(
-                        Intent().setClassName(itemView.getCtx(), "com.brasaren.ammobile.ui.product.ProductDetailsActivity")
-                            .putExtra("productId", product.productId.toString())
-                            .putExtra("productcode", product.productMetaCode.toString())
-                            .putExtra("productMetaId", product.productMetaId.toString())
+                    itemView.getCtx().startActivity<ProductDetailsActivity>(
+                        "productId" to product.productId.toString(),
+                        "productcode" to product.productMetaCode.toString(),
+                        "productMetaId" to product.productMetaId.toString()
                     )
                 }
             }

@@ -17,8 +17,6 @@ import com.afollestad.materialdialogs.list.getRecyclerView
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.TestBackend
 import com.brasaren.ammobile.ext.putPrefs
-import com.brasaren.ammobile.ui.enquirymanagement.data.GetEnquiryList
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,8 +50,8 @@ class EnquiryActivitiesTest {
 
     private fun RecyclerView.text(row: Int, id: Int) = getChildAt(row).findViewById<TextView>(id).text.toString()
 
-    private fun chat(enquiryId: String, status: String = "0") = Robolectric.buildActivity(EnquiryChatListActivity::class.java,
-        Intent().putExtra("EnquiryId", enquiryId).putExtra("Status", status)).setup().get()
+    private fun chat(enquiryId: String) = Robolectric.buildActivity(EnquiryChatListActivity::class.java,
+        Intent().putExtra("EnquiryId", enquiryId).putExtra("Status", "0")).setup().get()
 
     /** Q1: the customer's enquiries, newest first, each opening its chat. */
     @Test
@@ -167,14 +165,13 @@ class EnquiryActivitiesTest {
         assertEquals(View.VISIBLE, activity.list().getChildAt(1).findViewById<View>(R.id.ll_userImage).visibility)
     }
 
-    /** A closed enquiry reads "Date of Closure", and its chat opens without the input row. */
+    /** An enquiry the store has closed reads "Date of Closure", and its chat opens without the input row. */
     @Test
     fun closedEnquiryOpensReadOnly() {
+        TestBackend.server.closeEnquiry(newEnquiry(4).toInt())
         val activity = Robolectric.buildActivity(EnquiryListActivity::class.java).setup().get()
-        TestBackend.awaitUntil { !activity.mViewModel.dataLoading.value!! }
-        activity.mViewModel.enquiryListResponse.value = Gson().fromJson("""{"attributes":{"status":"success"},"responseList":
-            [{"enquiry_id":9,"enquiry_type":"Store","enquiery_status":1,"date_of_closer":"2024-03-02"}]}""", GetEnquiryList::class.java)
-        assertEquals("Date of Closure 2024-03-02", activity.list().text(0, R.id.status))
+        TestBackend.awaitUntil { activity.list().childCount == 1 }
+        assertTrue(activity.list().text(0, R.id.status).startsWith("Date of Closure 20"))
         activity.list().getChildAt(0).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("1", opened.getStringExtra("Status"))

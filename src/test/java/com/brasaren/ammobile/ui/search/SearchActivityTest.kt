@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.TestBackend
+import com.brasaren.ammobile.ui.product.ProductDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,7 +61,7 @@ class SearchActivityTest {
         assertEquals(listOf("Zenith Buds", "Zenith Buds"), names())
         list.getChildAt(0).performClick()
         val opened = shadowOf(activity).nextStartedActivity
-        assertEquals("com.brasaren.ammobile.ui.product.ProductDetailsActivity", opened.component!!.className)
+        assertEquals(ProductDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(listOf("107", "ZB-WH", "1015"),
             listOf("productId", "productcode", "productMetaId").map { opened.getStringExtra(it) })
 
