@@ -104,6 +104,7 @@ class HomeDtlsObserver internal constructor(private val homeFragment: HomeFragme
                 }
 
                 homeFragment.homeCategoryAdapter.addProduct(homeFragment.categoryList)
+                homeFragment.budgetAdapter.addProduct(ArrayList(details?.attributes?.budgetData.orEmpty()))
                 homeFragment.responseList.clear()
                 // The cast throws if responseList is null.
                 homeFragment.responseList.addAll(details?.responseList as Collection<Response>)

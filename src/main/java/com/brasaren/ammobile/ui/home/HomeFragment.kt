@@ -55,7 +55,7 @@ import com.brasaren.ammobile.ui.home.data.consumerapp.MetKeyValue
 import com.brasaren.ammobile.ui.home.data.consumerapp.Product
 import com.brasaren.ammobile.ui.home.data.consumerapp.Response
 import com.brasaren.ammobile.ui.home.data.module.BestSelling
-import com.brasaren.ammobile.ui.home.data.module.BudgetDatum
+import com.brasaren.ammobile.ui.home.data.consumerapp.BudgetDatum
 import com.brasaren.ammobile.ui.home.data.module.HomeBrandDatum
 import com.brasaren.ammobile.ui.home.data.module.HomeCategoryDatum
 import com.brasaren.ammobile.ui.home.data.module.NewArrivale
@@ -316,6 +316,9 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
         rv_offers.setHasFixedSize(true)
         rv_offers.layoutManager = LinearLayoutManager(context)
         rv_offers.adapter = HomeViewAdapter()
+        rv_budget.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        rv_budget.adapter = BudgetAdapter {
+        }
         viewMoreBestSelling.setOnClickListener {
             activity?.startActivity<ViewMoreActivity>("type" to "best_selling", "productName" to "BEST SELLING ZONE", "categoryId" to "0")
         }
@@ -874,7 +877,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
                 .adapter as HomeAdapters
         }
 
-    private class BudgetAdapter(
+    internal class BudgetAdapter(
         private val data: ArrayList<BudgetDatum> = ArrayList(),
         private val itemClick: (BudgetDatum) -> Unit
     ) : RecyclerView.Adapter<BudgetAdapter.ViewHolder>() {
@@ -1051,7 +1054,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
                 .adapter as ProductAdapter
         }
 
-    private val budgetAdapter: BudgetAdapter
+    internal val budgetAdapter: BudgetAdapter
         get() {
             return requireView()
                 .findViewById<RecyclerView>(R.id.rv_budget)
