@@ -38,6 +38,7 @@ import com.brasaren.ammobile.ext.inflate
 import com.brasaren.ammobile.ext.putPrefs
 import com.brasaren.ammobile.ext.show
 import com.brasaren.ammobile.ui.home.HomeActivity
+import com.brasaren.ammobile.ui.home.SuggestDialogFragment
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.mywishlist.AddressBottomEditDialogFragment
 import com.brasaren.ammobile.ui.mywishlist.AddressManageDialogFragment
@@ -46,6 +47,7 @@ import com.brasaren.ammobile.ui.mywishlist.addtocart.GetAddtoCartResponse
 import com.brasaren.ammobile.ui.mywishlist.saveOrder.SaveOrderResponse
 import com.brasaren.ammobile.ui.product.data.BuyWithQty
 import com.brasaren.ammobile.ui.product.data.ProductViewModel
+import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
 import com.brasaren.ammobile.ui.product.data.colorlist.GetColorList
 import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.Address
 import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.CompareProduct
@@ -80,11 +82,12 @@ import okhttp3.ResponseBody
 import org.jetbrains.anko.startActivity
 import org.json.JSONObject
 
-class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), PaymentResultListener, AddressManageDialogFragment.Callbacks, AddressBottomEditDialogFragment.Callback {
+class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), PaymentResultListener, AddressManageDialogFragment.Callbacks, AddressBottomEditDialogFragment.Callback, SuggestDialogFragment.Callback {
 
     lateinit var mAddressDialogs: AddressManageDialogFragment
     private lateinit var mAddressEditDialog: AddressBottomEditDialogFragment
     private lateinit var mAddressDialog: SwitchingDialogFragment
+    private lateinit var mSuggestDialog: SuggestDialogFragment
     private var layout: RelativeLayout? = null
     var count: Int = 0
     var amount: Double = 0.0
@@ -228,7 +231,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
                 txttitle.text = offers.emi_bank_name
                 txtDescription.text = offers.plan_short_description
                 txtoffer.text = " offers >"
-                setOnClickListener { itemClick(offers) }
+                setOnClickListener(HistoryDialogListener(this@ViewHolder, offers))
             }
 
             // Converts a yyyy-MM-dd date to dd-MMM-yyyy; null when it can't be parsed.
@@ -325,6 +328,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
     suspend fun saveProductDetailsInDB(responseList: ResponseList) {
         withContext(Dispatchers.IO) {
             val realm = Realm.getDefaultInstance()
+            realm.executeTransaction(DeleteProductDetailsTransaction(this@ProductDetailsActivity, responseList))
             realm.executeTransaction(SaveProductDetailsTransaction(this@ProductDetailsActivity, responseList))
             realm.close()
         }
@@ -398,9 +402,8 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
     override fun onDeliver() {
         if (ProfileManager.getUserId(applicationContext)!=0) {
             MaterialDialog(this).title(text = "Select Payment Options")
-                .listItems(res = R.array.choose_payment, waitForPositiveButton = false) { _, _, _ ->
-                startPayment(amount.toString())
-            }
+                .listItems(res = R.array.choose_payment, waitForPositiveButton = false,
+                selection = DeliveryOptionsDialogHandler(this))
                 .negativeButton(R.string.Cancel).show()
         }
         else{
@@ -533,6 +536,27 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
             layout?.findViewById<RelativeLayout>(R.id.hotlist_hot)?.gone()
             Toast.makeText(this, "Item added to cart", Toast.LENGTH_SHORT).show()
         }
+        // The accessories suggested for this product are offered once, after it went to the cart.
+        if (suggestionlist.isNotEmpty()) {
+            mSuggestDialog = SuggestDialogFragment.newInstance(ArrayList(suggestionlist))
+            mSuggestDialog.showDialog(this)
+        }
+    }
+
+    // Skip closes the suggestions; add to cart adds the ticked ones, one of each.
+    override fun onSubmit(amount: String, data: ArrayList<SuggestProductResponseList>) {
+        suggestionlist.clear()
+        mSuggestDialog.dismiss()
+        if (amount == "addTocart") {
+            for (suggested in data.filter { it.isSuggested }) {
+                val request = AddFavouriteRequest()
+                request.customerId = ProfileManager.getUserId(this)
+                request.productMetaId = suggested.productMetaId
+                request.organisation_id = 93
+                request.qty = 1
+                mViewModel.addToCart(request)
+            }
+        }
     }
 
     private val mAddFavouriteObserver = Observer<ResponseBody> { }
@@ -621,9 +645,10 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
 
     fun showOverViewFromDB() {
         val defaultInstance = Realm.getDefaultInstance()
-        defaultInstance.executeTransaction { }
+        defaultInstance.executeTransaction(ShowOverViewTransaction(this))
         defaultInstance.close()
         flag = 1
+        runOnUiThread(OverViewUpdater(OverViewFromDbCallback(this)))
 
         runOnUiThread { progress.gone() }
     }
@@ -661,6 +686,12 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
             mViewModel.getProductDetails(
                 intent.getStringExtra("productId")!!,
                 intent.getStringExtra("productcode")!!,
+                ProfileManager.getUserId(this).toString(),
+                ProfileManager.getLanguagePref(this)
+            )
+            mViewModel.getSuggestiveProductForAccessories(
+                intent.getStringExtra("productId")!!,
+                93,
                 ProfileManager.getUserId(this).toString(),
                 ProfileManager.getLanguagePref(this)
             )

@@ -111,6 +111,7 @@ class ProductObserver(
             }
 
             activity.lifecycleScope.launch {
+                saveProductDetails(activity, it)
             }
             // 💬 Exchange option
             activity.findViewById<TextView>(R.id.exchange)
@@ -123,7 +124,7 @@ class ProductObserver(
                 ViewUtils.gone(activity.findViewById(R.id.ll_gallery))
             }
             activity.findViewById<MaterialButton>(R.id.txtBookNow)
-                .setOnClickListener(ProductDetailsActivityMProductObserver1_4(this, it))
+                .setOnClickListener(MProductObserverClick3(this, it))
             // The unit price is multiplied by the integer after the first ":" in the quantity
             // label. For example, a label "Qty : 2" with a price of 499.0 gives 998.0. A label
             // without ":" or with a non-integer after it throws here.
@@ -137,7 +138,7 @@ class ProductObserver(
             // toInt truncates toward zero, so a price of 499.99 becomes 499.
             activity.productamount = productDetails.afterDiscountedPrice.toInt()
             activity.findViewById<MaterialButton>(R.id.txtBuyNow)
-                .setOnClickListener(MProductObserverClick3(this, it))
+                .setOnClickListener(ProductDetailsActivityMProductObserver1_4(this, it))
 
             activity.findViewById<MaterialButton>(R.id.txtAddCart)
                 .setOnClickListener(ProductDetailsActivityMProductObserver1_5(this))

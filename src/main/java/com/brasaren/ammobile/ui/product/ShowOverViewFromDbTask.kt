@@ -32,8 +32,7 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
             activity.findViewById<TextView>(R.id.txtInstruction).text =
                 activity.productDetails?.instruction
         }
-        activity.findViewById<TextView>(R.id.exchange).setOnClickListener {
-        }
+        activity.findViewById<TextView>(R.id.exchange).setOnClickListener(LoginOrExchangeClickListener(owner))
         if (activity.productDetails?.gelleryImage!!.isNotEmpty()){
             ViewUtils.show(activity.findViewById(R.id.ll_gallery))
             activity.galleryAdapter.addProduct(activity.productDetails?.gelleryImage!!)
@@ -45,7 +44,7 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
 
 
         activity.findViewById<MaterialButton>(R.id.txtBookNow).setOnClickListener(
-            ShowOverViewFromDbListener3(owner)
+            ShowOverViewFromDbListener2(owner)
         )
         // The quantity is parsed from the qty label's own text. It must contain a ':' followed by
         // an integer, e.g. "Qty: 2" gives 2, and with an afterDiscountedPrice of 499 the amount is
@@ -61,7 +60,7 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
         // fraction.
         activity.productamount = activity.productDetails?.afterDiscountedPrice!!.toInt()
         activity.findViewById<MaterialButton>(R.id.txtBuyNow).setOnClickListener(
-            ShowOverViewFromDbListener2(owner)
+            ShowOverViewFromDbListener3(owner)
         )
         activity.findViewById<MaterialButton>(R.id.txtAddCart).setOnClickListener(
             ShowOverViewFromDbListener4(owner)

@@ -227,11 +227,6 @@ internal class ShowOverViewTransaction(private val activity: ProductDetailsActiv
             activity.productDetails?.metKeyValue?.addAll(metKeyValue)
             metKeyValue!!.clear()
 
-            // The UI runnable is posted here, after the main product fields, images, specs and
-            // variants are copied but before suggested, compare and offer lists are filled, so it
-            // may run while those lists are still being built on this thread.
-            activity.runOnUiThread(ShowOverViewFromDbTask(activity))
-
             // Suggested products are collected into a local list only; nothing in this method
             // hands suggesteddata to the activity.
             if(dbOverview.`realmGet$suggestedProductData`()!=null)
@@ -338,6 +333,9 @@ internal class ShowOverViewTransaction(private val activity: ProductDetailsActiv
                 offerData1!!.validity_date_to= (offerData as com_brasaren_ammobile_realm_DBOfferDatumRealmProxy).`realmGet$validity_date_to`()
                 activity.offerDatum!!.add(offerData1)
             }
+            // The UI runnable is posted once the compare and offer lists are filled: on the main
+            // thread runOnUiThread runs it at once.
+            activity.runOnUiThread(ShowOverViewFromDbTask(activity))
         }
     }
 }
