@@ -671,6 +671,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
                     }
                     val qty = UpdateCartQty()
                     qty.qty =  itemView.findViewById<TextView>(R.id.qtyno).text.toString().toInt()
+                    offers.qty = qty.qty.toString()
 
                     if (hasConnection(itemView.getCtx())) {
                         mViewModel.updateCartItem(offers?.mappingId.toString(), qty)
@@ -683,9 +684,8 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
                     }
 
                 }
-                itemView.findViewById<TextView>(R.id.removeItem).setOnClickListener {
-                    mViewModel.removeItems(offers?.mappingId.toString())
-                }
+                itemView.findViewById<TextView>(R.id.removeItem)
+                    .setOnClickListener(RemoveItemClickListener(this, mViewModel, offers))
                 itemView.findViewById<TextView>(R.id.minus).setOnClickListener {
                     if (itemView.findViewById<TextView>(R.id.qtyno).text.toString().toInt() > 1) {
                         itemView.findViewById<TextView>(R.id.qtyno)
@@ -712,6 +712,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
 
                         val qty = UpdateCartQty()
                         qty.qty = itemView.findViewById<TextView>(R.id.qtyno).text.toString().toInt()
+                        offers.qty = qty.qty.toString()
 
                         if (hasConnection(itemView.getCtx())) {
                             mViewModel.updateCartItem(offers?.mappingId.toString(), qty)

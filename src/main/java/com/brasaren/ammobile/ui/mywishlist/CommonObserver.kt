@@ -129,6 +129,7 @@ internal class CommonObserver(
 
                     // count is added to, not reset, so it includes whatever count held before this
                     // response.
+                    owner.count = 0
                     for (i in t.responseList) {
                         owner.count += i.qty!!.toInt()
                     }
