@@ -117,6 +117,7 @@ class EMIListActivity : BaseViewModelActivity<EMIViewModel>() {
         // Bank clicks are handled by the view holder itself
         findViewById<RecyclerView>(R.id.rv_product).adapter =
             NotificationAdapter {
+                startActivity<EMIPlantListActivity>("emibankId" to it.emiBankId.toString())
             }
 
         findViewById<RecyclerView>(R.id.rv_budget).setHasFixedSize(true)
@@ -216,6 +217,8 @@ class EMIListActivity : BaseViewModelActivity<EMIViewModel>() {
                         offers.emiBankName
                     findViewById<TextView>(R.id.totalProducts).gone()
                     setOnClickListener {
+                        // A bank with EMI plans opens its plans; the others list their brands.
+                        if (offers.having_plan == 1) itemClick(offers) else
                         // The extra "emibankId" must hold an integer string. The round trip
                         // through toInt drops leading zeros, so "07" is sent as "7".
                         itemView.getCtx().startActivity<BrandListActivity>(

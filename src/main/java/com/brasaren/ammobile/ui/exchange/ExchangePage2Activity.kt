@@ -38,7 +38,7 @@ class ExchangePage2Activity : BaseViewModelActivity<ExchangeViewModel>() {
         override fun onChanged(it: ResponseBody?) {
             // This moves on whenever the update emits, even with a null body, and forwards the
             // same ExchangeId to the next page.
-            startActivity<ExchangePage3Activity>("ExchangeId" to intent.getStringExtra("ExchangeId"))
+            startActivity<ExchangePage3Activity>("ExchangeId" to intent.getStringExtra("ExchangeId"), "Answer" to jsArray)
         }
     }
 

@@ -111,6 +111,8 @@ class ExchangePage3Activity:BaseViewModelActivity<ExchangeViewModel>(), CashDial
 
     private val mExchangePage1Observer = Observer<GetExchangeDeviceQuestion> { it ->
         if (it?.attributes?.status == "success") {
+            mAddressDialog = CashDialogFragment.newInstance()
+            mAddressDialog?.showDialog(this)
             bt_continue.show()
 
             // Only the first entry of responseList is shown. A success response with an empty list

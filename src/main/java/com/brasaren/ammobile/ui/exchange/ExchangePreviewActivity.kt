@@ -275,7 +275,7 @@ class ExchangePreviewActivity : BaseViewModelActivity<ExchangeViewModel>() {
                         AnkoInternals.internalStartActivity(
                             ViewUtils.getCtx(itemView), ExchangePage3Activity::class.java,
                             arrayOf(
-                                "ExchangeId" to excangeId
+                                "ExchangeId" to excangeId, "Answer" to jsArray
                             )
                         )
                     }
