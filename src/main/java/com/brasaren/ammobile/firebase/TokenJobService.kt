@@ -4,7 +4,12 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
+import com.brasaren.ammobile.ext.addTo
+import com.brasaren.ammobile.ext.performOnBackOutOnMain
 import com.brasaren.ammobile.schedulers.SchedulerProvider
+import com.brasaren.ammobile.ui.home.data.HomeAPI
+import com.brasaren.ammobile.ui.home.data.module.SendTokenRequest
+import com.brasaren.ammobile.utils.ProfileManager
 import com.firebase.jobdispatcher.FirebaseJobDispatcher
 import com.firebase.jobdispatcher.GooglePlayDriver
 import com.firebase.jobdispatcher.Job
@@ -43,6 +48,16 @@ class TokenJobService : JobService() {
         val token = extras?.getString(EXTRA_KEY_TOKEN)
         if (token == null) return false
 
+        // The same upload HomeActivity makes (saveDeviceToken); the job ends when it answers.
+        val sendtokenrequest = SendTokenRequest()
+        sendtokenrequest.setDeviceToken(token)
+        sendtokenrequest.setDeviceType(2)
+        sendtokenrequest.setUserId(ProfileManager.getUserId(this))
+        sendtokenrequest.setOrganisation_id(93)
+        HomeAPI.getInstance().sendToken(sendtokenrequest)
+                .performOnBackOutOnMain(scheduler)
+                .subscribe({ handleResponse(job, it) }, { handleError(job, it) })
+                .addTo(disposable)
         return true
     }
 

@@ -156,6 +156,8 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel>() {
         // the activity is not visible are not handled. onStart re-reads the cart count to cover
         // that gap.
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, IntentFilter("custom-event-name"))
+        // The photo broadcast comes from ProfileActivity while this screen is stopped: re-read it too.
+        mMessageReceiver.onReceive(this, Intent("custom-event-name"))
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, IntentFilter("custom_cart"));
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceivers, IntentFilter("custom-name"))
 

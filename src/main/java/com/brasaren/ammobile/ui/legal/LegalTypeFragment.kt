@@ -1,5 +1,6 @@
 package com.brasaren.ammobile.ui.legal
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,19 +29,25 @@ class LegalTypeFragment : BaseFragment() {
     this.view!!.tou.setOnClickListener {
       // startActivity throws ActivityNotFoundException if no app on the device can handle this
       // link.
+      try {
       startActivity(Intent(Intent.ACTION_VIEW).apply {
         data = Uri.parse("https://policies.example/policies")
       })
+      } catch (e: ActivityNotFoundException) { mListener?.onLegalTypeClick("tou") }
     }
     this.view!!.privacyPolicy.setOnClickListener {
+      try {
       startActivity(Intent(Intent.ACTION_VIEW).apply {
         data = Uri.parse("https://policies.example/policies/privacy-policy")
       })
+      } catch (e: ActivityNotFoundException) { mListener?.onLegalTypeClick("privacy") }
     }
     this.view!!.returnPolicy.setOnClickListener {
+      try {
       startActivity(Intent(Intent.ACTION_VIEW).apply {
         data = Uri.parse("https://policies.example/policies/user-information")
       })
+      } catch (e: ActivityNotFoundException) { mListener?.onLegalTypeClick("return") }
     }
     this.view!!.grievancePolicy.setOnClickListener {
       startActivity(Intent(Intent.ACTION_VIEW).apply {
