@@ -28,7 +28,7 @@ class LegalTypeFragment : BaseFragment() {
     // from the click listeners relies on that.
     this.view!!.tou.setOnClickListener {
       // startActivity throws ActivityNotFoundException if no app on the device can handle this
-      // link.
+      // link; the policy then opens in the app's own web page.
       try {
       startActivity(Intent(Intent.ACTION_VIEW).apply {
         data = Uri.parse("https://policies.example/policies")

@@ -127,8 +127,7 @@ internal class CommonObserver(
                     totalPay.text = "\u20B9" + nooftems2.toString()
                     owner.subTotals = nooftems2
 
-                    // count is added to, not reset, so it includes whatever count held before this
-                    // response.
+                    // count starts again from this response, so the badge shows the cart's quantities.
                     owner.count = 0
                     for (i in t.responseList) {
                         owner.count += i.qty!!.toInt()
