@@ -658,10 +658,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
                             subTotal.text.length
                         ).toString().toDouble() + offers.outPrice).toString()
                     )
-                    totalPay.setText("₹" + (subTotal.text.subSequence(1, subTotal.text.length).toString().toDouble() - coupondiscount.text.subSequence(
-                        1,
-                        coupondiscount.text.length
-                    ).toString().toDouble()).toString())
+                    totalPay.setText("₹" + (subTotal.text.subSequence(1, subTotal.text.length).toString().toDouble() - coupondiscount.text.toString().substringAfter("₹").toDouble()).toString())
                     if (getCartCount(itemView.getCtx()).length > 0 && getCartCount(itemView.getCtx()).toInt() > 0) {
                         itemView.getCtx()
                             .putPrefs(
@@ -697,10 +694,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
                                 subTotal.text.length
                             ).toString().toDouble() - offers.outPrice).toString()
                         )
-                        totalPay.setText("₹" + (subTotal.text.subSequence(1, subTotal.text.length).toString().toDouble() - coupondiscount.text.subSequence(
-                            1,
-                            coupondiscount.text.length
-                        ).toString().toDouble()).toString())
+                        totalPay.setText("₹" + (subTotal.text.subSequence(1, subTotal.text.length).toString().toDouble() - coupondiscount.text.toString().substringAfter("₹").toDouble()).toString())
 
                         if (getCartCount(itemView.getCtx()).length > 0 && getCartCount(itemView.getCtx()).toInt() > 0) {
                             itemView.getCtx()

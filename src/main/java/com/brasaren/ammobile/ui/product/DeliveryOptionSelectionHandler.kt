@@ -40,8 +40,9 @@ class DeliveryOptionSelectionHandler(val activity: ProductDetailsActivity, val p
                 activity.status = "complete"
             }, dialog)
         } else {
-            // The amount is passed in hundredths, e.g. 250.0 becomes "25000"; toInt() drops any
-            // fraction first.
+            // The amount is the unit price times the chosen "Qty: N", passed in hundredths, e.g.
+            // 250.0 × 2 becomes "50000"; toInt() drops any fraction first.
+            activity.amount = activity.productamount.toDouble() * activity.findViewById<TextView>(R.id.qty).text.split(":")[1].trim().toInt()
             activity.startPayment("${activity.amount.toInt() * 100}")
             dialog.dismiss()
         }

@@ -98,7 +98,7 @@ class CartTest {
         assertEquals(listOf(1002), held("c", user).map { it.asJsonObject["product_meta_id"].asInt })
     }
 
-    /** W5: a coupon needs a code; a wrong one is refused and a right one comes off the total. */
+    /** W5: a coupon needs a code; a wrong one is refused and a right one comes off the total, also after a quantity changes. */
     @Test
     fun couponComesOffTheTotal() {
         val user = ShopKit.signIn("w5@shop.test")
@@ -120,5 +120,10 @@ class CartTest {
         assertEquals("Coupon Applied", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("₹12999.0", "-₹500", "₹12499.0"),
             listOf(R.id.subTotal, R.id.coupondiscount, R.id.txtTotalpay).map { cart.text(it) })
+        // a quantity changed afterwards keeps the coupon off the new total
+        cart.row(0).findViewById<View>(R.id.add).performClick()
+        settle(cart)
+        assertEquals(listOf("₹25998.0", "₹25498.0"), listOf(cart.text(R.id.subTotal), cart.text(R.id.txtTotalpay)))
+        assertEquals(2, held("c", user).qtyOf(1002))
     }
 }

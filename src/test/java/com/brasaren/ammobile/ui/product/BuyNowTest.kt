@@ -55,6 +55,25 @@ class BuyNowTest {
                 o.getAsJsonArray("customer_product")[0].asJsonObject.let { listOf(it["product_meta_id"].asString, it["qty"].asString) } })
     }
 
+    /** W8 with P5: the online payment and the order are for the chosen quantity. */
+    @Test
+    fun buyNowPaysForTheChosenQuantity() {
+        val user = ShopKit.signIn("w8q@shop.test")
+        ShopKit.saveAddress(user)
+        Checkout.setTestPaymentId("pay_w8q")
+        val product = ShopKit.product(101, "NX1-4-64-BK", 1001)
+        product.findViewById<View>(R.id.qty).performClick()
+        pick("2")
+        product.findViewById<View>(R.id.txtBuyNow).performClick()
+        sheet(product, "AddressManageDialogFragment").findViewById<View>(R.id.btnDeliver).performClick()
+        pick("Pay Online")
+        pick("Home Delivery")
+        settle(product)
+        assertEquals(2340000.0, product.amount * 100, 0.0)
+        val order = orders(user).single()
+        assertEquals(listOf("2", "23400"), listOf(order.getAsJsonArray("customer_product")[0].asJsonObject["qty"].asString, order["grand_total"].asString))
+    }
+
     /** W9: an out-of-stock product offers Book now only, which books it (unpaid, status 4) and goes Home. */
     @Test
     fun bookAnOutOfStockProduct() {

@@ -20,6 +20,7 @@ import com.brasaren.ammobile.ui.product.ProductScreens.shown
 import com.brasaren.ammobile.ui.product.ProductScreens.tap
 import com.brasaren.ammobile.ui.product.ProductScreens.text
 import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.GetProductDetails
+import com.brasaren.ammobile.utils.ProfileManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.like.LikeButton
@@ -146,21 +147,32 @@ class ProductDetailsTest {
         assertEquals(1, cached().size)
     }
 
-    @Test
-    fun chosenQuantityGoesToTheCart() {
-        val user = ProductScreens.signIn()
-        val a = ProductScreens.open(103, "Z9-6-128-WH", 1008)
+    /** Picks three on the Qty list, taps ADD TO CART and waits for the answer's toast. */
+    private fun addThree(a: ProductDetailsActivity) {
         a.findViewById<TextView>(R.id.qty).performClick()
         ProductScreens.idle()
         val list = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         tap(list, "3")
         assertEquals("Qty: 3", text(a, R.id.qty))
+        val toasts = ShadowToast.shownToastCount()
         a.findViewById<View>(R.id.txtAddCart).performClick()
-        TestBackend.awaitUntil { ShadowToast.getTextOfLatestToast() == "Item added to cart" }
+        TestBackend.awaitUntil { ShadowToast.shownToastCount() > toasts }
+    }
+
+    @Test
+    fun chosenQuantityGoesToTheCart() {
+        val user = ProductScreens.signIn()
+        addThree(ProductScreens.open(103, "Z9-6-128-WH", 1008))
+        assertEquals("Item added to cart", ShadowToast.getTextOfLatestToast())
         val cart = TestBackend.call("GET", "ecommerce_customer_new/EcommerceCustomerNew/getProductCustomerListWithPagination/c/$user/93/1")
         val row = cart.getAsJsonArray("responseList").map { it.asJsonObject }.single { it["product_meta_id"].asInt == 1008 }
         assertEquals(3, row["qty"].asInt)
+        // three of a variant with two in stock are refused; the cart count stays a number and the screens still start
+        addThree(ProductScreens.open(105, "OS-12-256-BK", 1012))
+        assertEquals("3", ProfileManager.getCartCount(RuntimeEnvironment.getApplication()))
+        AppHost.launch()
+        ProductScreens.open(101, "NX1-4-64-BK", 1001)
     }
 
     @Test

@@ -533,7 +533,7 @@ class Shop {
         int qty = Math.max(1, r.bi("qty"));
         Item i = find(c.id, v, true);
         String problem = cannotSell(v, qty + (i == null ? 0 : i.qty));
-        if (problem != null) return fail(problem);
+        if (problem != null) return fail(problem, m("cart_count", cartCount(c.id)));
         if (i == null) {
             i = new Item();
             i.id = ++itemSeq; i.userId = c.id; i.v = v; i.cart = true;
