@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -25,6 +26,8 @@ import com.brasaren.ammobile.ext.gone
 import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ext.inflate
 import com.brasaren.ammobile.ext.show
+import com.brasaren.ammobile.ui.home.data.module.newcategory.BrandDatum
+import com.brasaren.ammobile.ui.home.data.module.newcategory.GetCategoryDetails
 import com.brasaren.ammobile.ui.mywishlist.CommonActivity
 import com.brasaren.ammobile.ui.product.data.ProductViewModel
 import com.brasaren.ammobile.ui.product.data.product.newAPI.BudgetDatum
@@ -33,13 +36,15 @@ import com.brasaren.ammobile.ui.product.data.product.newAPI.LatestProduct
 import com.brasaren.ammobile.ui.search.SearchActivity
 import com.brasaren.ammobile.utils.ProfileManager
 import kotlinx.android.synthetic.main.activity_category.*
+import kotlinx.android.synthetic.main.item_brand.view.*
 import kotlinx.android.synthetic.main.item_budget.view.*
 import kotlinx.android.synthetic.main.item_productlist.view.*
 import org.jetbrains.anko.startActivity
 
 /**
  * The products of one home category tile ("categoryId", titled with "productName"), with the
- * category's price bands above them; a band opens OrderPriceActivity for that range.
+ * category's price bands and brands above them; a band opens OrderPriceActivity for that range,
+ * a brand for its products in this category.
  */
 class CategoryListActivity : BaseViewModelActivity<ProductViewModel>() {
     private var layout: RelativeLayout? = null
@@ -61,8 +66,13 @@ class CategoryListActivity : BaseViewModelActivity<ProductViewModel>() {
             removeObserver(mProductObserver)
             observe(this@CategoryListActivity, mProductObserver)
         }
+        mViewModel.categoryOfferWiseProductResponse.apply {
+            removeObserver(mBrandObserver)
+            observe(this@CategoryListActivity, mBrandObserver)
+        }
         if (hasConnection(this)) {
             mViewModel.getAllCategoryProduct(intent.getStringExtra("categoryId")!!, ProfileManager.getLanguagePref(this))
+            mViewModel.getCategoryDetails(intent.getStringExtra("categoryId")!!, ProfileManager.getLanguagePref(this))
         } else {
             showMessage(R.string.err_internet_connection)
         }
@@ -73,6 +83,9 @@ class CategoryListActivity : BaseViewModelActivity<ProductViewModel>() {
         viewMoreTopSelling.gone()
         rv_budget.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rv_budget.adapter = BudgetAdapter(intent.getStringExtra("categoryId")!!)
+        txtBrandTitle.text = if (isHindi()) getString(R.string.shop_by_brand_hi) else "Shop by Brand"
+        rv_brand.layoutManager = GridLayoutManager(this, 3)
+        rv_brand.adapter = BrandAdapter(intent.getStringExtra("categoryId")!!)
         rv_product.setHasFixedSize(true)
         rv_product.layoutManager = LinearLayoutManager(this)
         rv_product.adapter = ProductAdapter()
@@ -88,6 +101,15 @@ class CategoryListActivity : BaseViewModelActivity<ProductViewModel>() {
             (rv_budget.adapter as BudgetAdapter).addBudget(budgets)
             if (budgets.isNotEmpty()) budget.show() else budget.gone()
             (rv_product.adapter as ProductAdapter).addProduct(response.responseList?.latestProduct.orEmpty())
+        }
+    }
+
+    /** The brand row shows only when the category has brands. */
+    private val mBrandObserver = Observer<GetCategoryDetails> { response ->
+        if (response?.attributes?.status == "success") {
+            val brands = response.responseList?.brandData.orEmpty()
+            (rv_brand.adapter as BrandAdapter).addBrand(brands)
+            if (brands.isNotEmpty()) brand.show() else brand.gone()
         }
     }
 
@@ -177,6 +199,45 @@ class CategoryListActivity : BaseViewModelActivity<ProductViewModel>() {
                         "fromP" to offers.greaterthanvalue.toString(),
                         "toP" to offers.lessthanvalue.toString(),
                         "productName" to "\u20B9${offers.greaterthanvalue}-\u20B9${offers.lessthanvalue}"
+                    )
+                }
+            }
+        }
+    }
+
+    private class BrandAdapter(
+        private val categoryId: String,
+        private val data: ArrayList<BrandDatum> = ArrayList()
+    ) : RecyclerView.Adapter<BrandAdapter.ViewHolder>() {
+        fun addBrand(brands: List<BrandDatum>) {
+            data.clear()
+            data.addAll(brands)
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ViewHolder(parent.inflate(R.layout.item_brand), categoryId)
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            holder.bindHistory(data[position])
+        }
+
+        override fun getItemCount(): Int = data.size
+
+        class ViewHolder(v: View, private val categoryId: String) : RecyclerView.ViewHolder(v) {
+            fun bindHistory(brand: BrandDatum) = with(itemView) {
+                Glide.with(ctx)
+                    .load(brand.image)
+                    .placeholder(R.drawable.placeholder)
+                    .into(producticons)
+                txtProductName.text = brand.metaKeyValue
+                totalProducts.gone()
+                setOnClickListener {
+                    // OrderPriceActivity's brand mode: this brand's products in this category.
+                    ctx.startActivity<OrderPriceActivity>(
+                        "categoryIds" to categoryId,
+                        "brandId" to brand.brandId.toString(),
+                        "productName" to brand.metaKeyValue
                     )
                 }
             }

@@ -24,6 +24,7 @@ import com.brasaren.ammobile.ui.home.HomeScreens.texts
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.CategoryListActivity
 import com.brasaren.ammobile.ui.product.OrderPriceActivity
+import com.brasaren.ammobile.ui.product.ProductDetailsActivity
 import com.facebook.share.model.SharePhotoContent
 import com.facebook.share.widget.ShareDialog
 import com.synnapps.carouselview.CarouselView
@@ -99,6 +100,26 @@ class HomeScreenTest {
         awaitScreen(ExchangePage1Activity::class.java)
         tap(home.window.decorView, "EMI")
         awaitScreen(EMIListActivity::class.java)
+    }
+
+    /** H8: a category shows its brands (Home has no brand row); a brand lists its products in that category. */
+    @Test
+    fun categoryBrandListsItsProducts() {
+        HomeScreens.signIn()
+        val home = HomeScreens.home()
+        assertFalse("Shop by Brand" in texts(home.window.decorView))
+        tap(home.window.decorView, "MOBILES")
+        val category = HomeScreens.open(CategoryListActivity::class.java)
+        val brands = rows(category, R.id.rv_brand, 3)
+        assertTrue("Shop by Brand" in texts(category.window.decorView))
+        assertEquals(listOf(listOf("Nova"), listOf("Zenith"), listOf("Orbit")), rowTexts(brands))
+        tap(brands, "Orbit")
+        val orbit = HomeScreens.open(OrderPriceActivity::class.java)
+        assertEquals(listOf("1", "13", "Orbit"), listOf("categoryIds", "brandId", "productName").map { orbit.intent.getStringExtra(it) })
+        val products = rows(orbit, R.id.rv_notification, 2)
+        assertEquals(listOf(true, true), rowTexts(products).map { "Orbit S" in it })
+        tap(products, "Orbit S")
+        assertEquals("105", awaitScreen(ProductDetailsActivity::class.java).getStringExtra("productId"))
     }
 
     /** H9: the store's banner opens over home and is shared to WhatsApp and Facebook; a store without one shows none. */

@@ -1,12 +1,15 @@
 package com.brasaren.ammobile.ui.login
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import com.brasaren.ammobile.AppHost
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.TestBackend
 import com.brasaren.ammobile.ext.getPrefs
 import com.brasaren.ammobile.ui.home.HomeActivity
 import com.google.android.material.navigation.NavigationView
+import com.grisoftware.updatechecker.GoogleChecker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,12 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SignedInHomeTest {
 
-    /** S2: Home asks the backend for the app version, and the update check (no newer version) shows nothing. */
+    /** S2: Home asks the backend for the app version; the update check offers only a newer store version. */
     @Test
     fun homeChecksTheAppVersion() {
         Accounts.signIn(Accounts.customer("Ravi", "ravi@j7.example", "9770000071", "secret"))
@@ -28,6 +32,19 @@ class SignedInHomeTest {
         TestBackend.awaitUntil { home.mViewModel.versionResponse.value != null }
         assertEquals("success", home.mViewModel.versionResponse.value!!.attributes.status)
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        try {
+            GoogleChecker.setStoreVersion("4.4")
+            Accounts.home()
+            assertNull(ShadowAlertDialog.getLatestAlertDialog())
+            GoogleChecker.setStoreVersion("4.10")
+            Accounts.home()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(listOf(Intent.ACTION_VIEW, "market://details?id=com.brasaren.ammobile"), listOf(store.action, store.dataString))
+        } finally {
+            GoogleChecker.setStoreVersion(null)
+        }
     }
 
     /** L9: logging out from the drawer clears the profile (the version stays) and leaves a guest's app. */
