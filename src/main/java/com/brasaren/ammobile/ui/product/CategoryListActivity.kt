@@ -104,7 +104,7 @@ class CategoryListActivity : BaseViewModelActivity<ProductViewModel>() {
         }
     }
 
-    /** The brand row shows only when the category has brands. */
+    /** The brands show only when the category has any. */
     private val mBrandObserver = Observer<GetCategoryDetails> { response ->
         if (response?.attributes?.status == "success") {
             val brands = response.responseList?.brandData.orEmpty()

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.brasaren.ammobile.AppHost
 import com.brasaren.ammobile.TestBackend
 import com.brasaren.ammobile.ext.putPrefs
+import com.brasaren.ammobile.ui.home.HomeScreens
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -64,23 +64,9 @@ object ProductScreens {
         if (thenIdle) idle()
     }
 
-    fun find(v: View, text: String): View? {
-        if (!v.isShown) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    fun find(v: View, text: String): View? = HomeScreens.find(v, text)
 
-    fun texts(v: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(x: View) {
-            if (!x.isShown) return
-            if (x is TextView && x.text.isNotBlank()) out.add(x.text.toString())
-            if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
-        }
-        walk(v)
-        return out
-    }
+    fun texts(v: View): List<String> = HomeScreens.texts(v)
 
     /** The last screen of this kind the app asked for, started as Android would. */
     fun <T : Activity> next(screen: Class<T>): T = screen.cast(AppHost.start(started(screen) ?: error("${screen.simpleName} was not asked for")))
