@@ -100,8 +100,8 @@ class TokenJobService : JobService() {
     }
 
     private fun handleError(params: JobParameters, t: Throwable) {
-        // Errors also pass false, so a failed call is not retried by the dispatcher.
-        jobFinished(params, false)
+        // Errors pass true, so a failed call is retried by the dispatcher.
+        jobFinished(params, true)
     }
 
     companion object {
