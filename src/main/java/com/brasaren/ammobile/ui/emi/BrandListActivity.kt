@@ -150,10 +150,14 @@ class BrandListActivity : BaseViewModelActivity<EMIViewModel>() {
 
             fun bindHistory(product: Response, mViewModel: EMIViewModel, emibankId: Int) {
 
-                // With no image the view keeps whatever it showed before, which may be a recycled
-                // row's picture.
+                // With no image any earlier load on the view is cleared and the placeholder is
+                // shown.
                 if (!product.image.isNullOrEmpty()) Glide.with(itemView.ctx).load(product.image)
                         .placeholder(R.drawable.placeholder).into(itemView.producticons)
+                else {
+                    Glide.with(itemView.ctx).clear(itemView.producticons)
+                    itemView.producticons.setImageResource(R.drawable.placeholder)
+                }
 
                 with(itemView) {
                     // The listener is set again on each bind, so it always sends the brand of the
