@@ -124,11 +124,11 @@ class EMIPlantListActivity : BaseViewModelActivity<EMIViewModel>() {
 
                 itemView.planno.text = "#Plan " + (adapterPosition + 1)
                 itemView.simpleWebView.getSettings().setJavaScriptEnabled(true)
-                itemView.simpleWebView.loadData(
-                    "<html><body>" + offers.planDescription.replace(
+                itemView.simpleWebView.loadDataWithBaseURL(
+                    null, "<html><body>" + offers.planDescription.replace(
                         "\r\n",
                         ""
-                    ) + "</body></html>", "text/html; charset=utf-8", "UTF-8"
+                    ) + "</body></html>", "text/html; charset=utf-8", "UTF-8", null
                 )
                 itemView.plan.text =
                     "Validity Period: " + parseDateToddMMyyyy(offers.validityDateFrom) + " to " + parseDateToddMMyyyy(
