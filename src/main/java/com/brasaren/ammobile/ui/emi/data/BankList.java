@@ -63,6 +63,7 @@ public class BankList implements Serializable, Parcelable
         organisationId = ((Integer) in.readValue((Integer.class.getClassLoader())));
         lastUpdateId = ((Integer) in.readValue((Integer.class.getClassLoader())));
         lastUpdateTs = ((String) in.readValue((String.class.getClassLoader())));
+        having_plan = ((Integer) in.readValue((Integer.class.getClassLoader())));
     }
 
     /**
@@ -180,7 +181,7 @@ public class BankList implements Serializable, Parcelable
     }
 
     /**
-     * Writes six values in a fixed order that the Parcel constructor mirrors. Adding, removing or
+     * Writes seven values in a fixed order that the Parcel constructor mirrors. Adding, removing or
      * reordering a write here needs the same change there.
      */
     public void writeToParcel(Parcel dest, int flags) {
@@ -192,6 +193,7 @@ public class BankList implements Serializable, Parcelable
         dest.writeValue(organisationId);
         dest.writeValue(lastUpdateId);
         dest.writeValue(lastUpdateTs);
+        dest.writeValue(having_plan);
     }
 
     /**
