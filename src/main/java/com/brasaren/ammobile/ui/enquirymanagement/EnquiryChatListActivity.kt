@@ -112,6 +112,8 @@ class EnquiryChatListActivity : BaseViewModelActivity<EnquiryViewModel>() {
         mViewModel.createChatResponse
             .observe(this, mCreateChatObserver)
 
+        // A value already held by the retained ViewModel was handled before recreation.
+        mHandledUpload = mViewModel.uploadFileResponse.value
         mViewModel.uploadFileResponse
             .removeObserver(mUploadFileObserver)
         mViewModel.uploadFileResponse
@@ -209,8 +211,11 @@ class EnquiryChatListActivity : BaseViewModelActivity<EnquiryViewModel>() {
         }
     }
 
+    private var mHandledUpload: ChatImageResponse? = null
+
     @SuppressLint("CheckResult")
     private val mUploadFileObserver = Observer<ChatImageResponse?> { result ->
+        if (result != null && result === mHandledUpload) return@Observer
         val attribute = result?.attributes
         val isSuccess: String? =
             if (result != null && attribute != null) attribute.status else null

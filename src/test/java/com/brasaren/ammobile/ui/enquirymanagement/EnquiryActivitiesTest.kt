@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -50,8 +51,13 @@ class EnquiryActivitiesTest {
 
     private fun RecyclerView.text(row: Int, id: Int) = getChildAt(row).findViewById<TextView>(id).text.toString()
 
-    private fun chat(enquiryId: String) = Robolectric.buildActivity(EnquiryChatListActivity::class.java,
-        Intent().putExtra("EnquiryId", enquiryId).putExtra("Status", "0")).setup().get()
+    private fun chatScreen(enquiryId: String) = Robolectric.buildActivity(EnquiryChatListActivity::class.java,
+        Intent().putExtra("EnquiryId", enquiryId).putExtra("Status", "0")).setup()
+
+    private fun chat(enquiryId: String) = chatScreen(enquiryId).get()
+
+    private fun messages(enquiryId: String) =
+        TestBackend.call("GET", "ecommerce_customer_new/EcommerceCustomerNew/getCommunicationList/93/$userId/$enquiryId").getAsJsonArray("responseList")
 
     /** Q1: the customer's enquiries, newest first, each opening its chat. */
     @Test
@@ -113,7 +119,8 @@ class EnquiryActivitiesTest {
     @Test
     fun photoFromTheGalleryIsSent() {
         val enquiryId = newEnquiry(3)
-        val activity = chat(enquiryId)
+        val screen = chatScreen(enquiryId)
+        val activity = screen.get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         chooseInPhotoDialog(activity, 0)
@@ -127,10 +134,15 @@ class EnquiryActivitiesTest {
 
         TestBackend.awaitUntil { activity.list().childCount == 2 }
         assertEquals(View.VISIBLE, activity.list().getChildAt(1).findViewById<View>(R.id.ll_userImage).visibility)
-        val sent = TestBackend.call("GET", "ecommerce_customer_new/EcommerceCustomerNew/getCommunicationList/93/$userId/$enquiryId")
-            .getAsJsonArray("responseList")[1].asJsonObject
+        val sent = messages(enquiryId)[1].asJsonObject
         assertEquals("", sent.get("text").asString)
         assertTrue(sent.get("image").asString, sent.get("image").asString.startsWith(TestBackend.server.baseUrl() + "files/"))
+
+        // turning the phone shows the chat again without sending the photo a second time
+        val turned = screen.recreate().get()
+        TestBackend.awaitUntil { turned.list().childCount == 2 }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(2, messages(enquiryId).size())
     }
 
     private fun chooseInPhotoDialog(activity: Activity, index: Int) {
