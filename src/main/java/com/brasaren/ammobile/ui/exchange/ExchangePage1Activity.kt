@@ -125,6 +125,12 @@ setTimer(this)
         // The saved device model is cleared on every entry. The model chosen on a previous visit
         // can then never be submitted unless the user chooses again.
         putPrefs("preference::profile","prefKeyDeviceModel","")
+        // Stored answers from a previous exchange are cleared too, so only this visit's choices count.
+        putPrefs("preference::profile","prefKeyq1",0)
+        putPrefs("preference::profile","prefKeyq2",0)
+        putPrefs("preference::profile","prefKeyq3",0)
+        putPrefs("preference::profile","prefKeyq4",0)
+        putPrefs("preference::profile","prefKeyq5",0)
 
 
 

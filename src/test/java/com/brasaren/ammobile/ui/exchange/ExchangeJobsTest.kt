@@ -128,6 +128,11 @@ class ExchangeJobsTest {
         val id = page2.getStringExtra("ExchangeId")!!.toInt()
         assertEquals("Pixel 4a", saved(id).get("device_model").asString)
         assertEquals(listOf(1, 3, 5, 8), saved(id).answers())
+        // a new exchange, as a product's Exchange button starts it, asks all four questions again
+        val fresh = AppHost.start(Intent(app, ExchangePage1Activity::class.java))
+        TestBackend.awaitUntil { fresh.list().childCount == 4 }
+        fresh.list().getChildAt(0).findViewById<View>(R.id.txtYes).performClick()
+        assertFalse(fresh.findViewById<View>(R.id.bt_continue).isEnabled)
 
         val mine = home.myExchanges()
         TestBackend.awaitUntil { mine.list().childCount == 1 }
