@@ -145,6 +145,12 @@ class ExchangePage2Activity : BaseViewModelActivity<ExchangeViewModel>() {
             // Old answers are cleared first so a repeat response does not append duplicates to the
             // grid.
             data.clear()
+            // Answers already attempted start selected and have their id added to the shared list
+            // once, so they are sent unless the user deselects them.
+            offerData.forEach {
+                it.selectable = it.isAttemted == 1
+                if (it.selectable && !jsArray.contains(it.questionAnsId)) jsArray.add(it.questionAnsId)
+            }
             data.addAll(offerData)
             notifyDataSetChanged()
         }
@@ -177,18 +183,14 @@ class ExchangePage2Activity : BaseViewModelActivity<ExchangeViewModel>() {
                     .into(itemView.producticons)
                 itemView.name.text = offers.ans
 
-                // Answers already attempted start highlighted and have their id added to the
-                // shared list, so they are sent unless the user deselects them.
-                if (offers.isAttemted == 1) {
+                // The highlight follows the answer's current selection state.
+                if (offers.selectable) {
                     itemView.ll_functinalitem.setBackgroundResource(R.drawable.highlight)
-                    offers.selectable =true
-                    jsArray.add(offers.questionAnsId)
 
 
 
                 } else {
                     itemView.ll_functinalitem.setBackgroundResource(R.drawable.background_rounded_corner)
-                    offers.selectable =false
                 }
                 // Toggles the selection of this answer
                 itemView.setOnClickListener {
