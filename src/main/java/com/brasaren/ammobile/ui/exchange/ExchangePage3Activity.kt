@@ -181,7 +181,7 @@ class ExchangePage3Activity:BaseViewModelActivity<ExchangeViewModel>(), CashDial
                 if (offers.isAttemted==1) {
                     itemView.ll_functinalitem.setBackgroundResource(R.drawable.highlight)
                     offers.selectable = true
-                    jsArray.add(offers.questionAnsId)
+                    if (!jsArray.contains(offers.questionAnsId)) jsArray.add(offers.questionAnsId)
 
                 }
                 else {
@@ -221,13 +221,14 @@ class ExchangePage3Activity:BaseViewModelActivity<ExchangeViewModel>(), CashDial
         // The order of the combined list is the four stored profile answers, then the ids from the
         // "Answer" extra, then this page's selections. For example, 4 stored, 3 passed and 2
         // selected give 9 ids.
+        answerlist.clear()
         answerlist.add(ProfileManager.getQ1(this))
         answerlist.add(ProfileManager.getQ2(this))
         answerlist.add(ProfileManager.getQ3(this))
         answerlist.add(ProfileManager.getQ4(this))
 
         // The "Answer" extra must be present, or the non-null assertion throws. answerlist is
-        // never cleared, so a second submit appends to the ids that are already there.
+        // cleared first, so a second submit starts again from an empty list.
         answerlist.addAll(intent.getIntegerArrayListExtra("Answer")!!)
 
         answerlist.addAll(jsArray)
