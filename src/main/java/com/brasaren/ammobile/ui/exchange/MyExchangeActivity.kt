@@ -99,24 +99,24 @@ class MyExchangeActivity : BaseViewModelActivity<ExchangeViewModel>() {
                 val totalItemCount = layoutManager.getItemCount()
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
-                // loading acts as a one-shot gate: it is cleared before a page request and only
-                // set back in the list observer after a "success" response, so scrolling at the
-                // bottom fires at most one request at a time. A failed or non-success response
-                // leaves it false and stops further paging.
+                // loading acts as a one-shot gate: it is cleared when a page request is sent and
+                // set back in the list observer once any response arrives, so scrolling at the
+                // bottom fires at most one request at a time.
                 if (loading
                     && visibleItemCount + firstVisibleItemPosition >= totalItemCount
                 ) {
-                    loading = false
 
                     // Pages are 1-based: with current_page 2 and total_page 3, the next request
                     // asks for "3"; once current_page reaches total_page nothing more is
                     // requested.
                     if (total_page > current_page) {
-                        if (this@MyExchangeActivity.hasConnection())
+                        if (this@MyExchangeActivity.hasConnection()) {
+                            loading = false
                             mViewModel.myExchangeList(
                                 ProfileManager.getUserId(this@MyExchangeActivity).toString(),
                                 (current_page + 1).toString()
                             )
+                        }
                     }
                 }
             }
@@ -135,8 +135,8 @@ class MyExchangeActivity : BaseViewModelActivity<ExchangeViewModel>() {
 
     private val mexchangeObserver = Observer<MyExchangeList?> {
 
-        // A null response, or any status other than "success", leaves paging state, the list and
-        // the loading gate untouched.
+        // A null response, or any status other than "success", leaves paging state and the list
+        // untouched; the loading gate is reopened for any response.
         if (it?.attributes?.status.equals("success")) {
             // These assertions throw if a "success" response lacks page, page_count or the list
             // itself.
@@ -161,8 +161,8 @@ class MyExchangeActivity : BaseViewModelActivity<ExchangeViewModel>() {
 
             }
 
-            loading = true
         }
+        loading = true
     }
 
     /**
