@@ -102,12 +102,17 @@ public class CustomerExchangeDeviceAns implements Serializable, Parcelable
                 ;
 
         /**
-         * The read sequence has to mirror writeToParcel exactly: two values, then one list. Any
+         * The read sequence has to mirror writeToParcel exactly: seven values, then one list. Any
          * other sequence would misread the bytes.
          */
         protected CustomerExchangeDeviceAns(Parcel in) {
                 this.customerId = ((Integer) in.readValue((Integer.class.getClassLoader())));
                 this.amount = ((Integer) in.readValue((Integer.class.getClassLoader())));
+                this.organisation_id = ((Integer) in.readValue((Integer.class.getClassLoader())));
+                this.device_model = ((String) in.readValue((String.class.getClassLoader())));
+                this.question_type = ((Integer) in.readValue((Integer.class.getClassLoader())));
+                this.front_image = ((String) in.readValue((String.class.getClassLoader())));
+                this.back_image = ((String) in.readValue((String.class.getClassLoader())));
                 // readList appends to an existing list, so one has to be created before the call.
                 this.questionAnsId = new ArrayList<Integer>();
                 in.readList(this.questionAnsId, (java.lang.Integer.class.getClassLoader()));
@@ -155,6 +160,11 @@ public class CustomerExchangeDeviceAns implements Serializable, Parcelable
         public void writeToParcel(Parcel dest, int flags) {
                 dest.writeValue(customerId);
                 dest.writeValue(amount);
+                dest.writeValue(organisation_id);
+                dest.writeValue(device_model);
+                dest.writeValue(question_type);
+                dest.writeValue(front_image);
+                dest.writeValue(back_image);
                 dest.writeList(questionAnsId);
         }
 
