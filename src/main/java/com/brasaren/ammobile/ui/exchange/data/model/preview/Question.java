@@ -40,8 +40,8 @@ public class Question implements Serializable, Parcelable
             ;
 
     /**
-     * Reads the same five values, in the same order, that writeToParcel writes: ans, ansImage,
-     * questionId, question, questionDesc. Any field added to one side must be added at the same
+     * Reads the same six values, in the same order, that writeToParcel writes: ans, ansImage,
+     * questionId, question, questionDesc, question_type. Any field added to one side must be added at the same
      * position on the other, or every later value is read into the wrong field.
      */
     protected Question(Parcel in) {
@@ -50,6 +50,7 @@ public class Question implements Serializable, Parcelable
         this.questionId = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.question = ((String) in.readValue((String.class.getClassLoader())));
         this.questionDesc = ((String) in.readValue((String.class.getClassLoader())));
+        this.question_type = ((Integer) in.readValue((Integer.class.getClassLoader())));
     }
 
     public Question() {
@@ -141,6 +142,7 @@ public class Question implements Serializable, Parcelable
         dest.writeValue(questionId);
         dest.writeValue(question);
         dest.writeValue(questionDesc);
+        dest.writeValue(question_type);
     }
 
     public int describeContents() {
