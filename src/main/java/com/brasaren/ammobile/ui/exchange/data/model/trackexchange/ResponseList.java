@@ -131,6 +131,10 @@ public class ResponseList
         this.organisationId = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.lastUpdateId = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.lastUpdateTs = ((String) in.readValue((String.class.getClassLoader())));
+        this.Is_clone = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.date_of_closer = ((String) in.readValue((String.class.getClassLoader())));
+        this.status = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.final_submission_status = ((Integer) in.readValue((Integer.class.getClassLoader())));
     }
 
     public ResponseList() {
@@ -214,6 +218,10 @@ public class ResponseList
         dest.writeValue(organisationId);
         dest.writeValue(lastUpdateId);
         dest.writeValue(lastUpdateTs);
+        dest.writeValue(Is_clone);
+        dest.writeValue(date_of_closer);
+        dest.writeValue(status);
+        dest.writeValue(final_submission_status);
     }
 
     /**
