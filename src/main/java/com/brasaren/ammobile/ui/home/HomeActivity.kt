@@ -439,7 +439,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel>() {
         if (ProfileManager.getUserId(context) != 0) {
             FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener {
                 if (this.hasConnection()) {
-                    val token = it.result?.token
+                    val token = if (it.isSuccessful) it.result?.token else null
                     val sendtokenrequest = SendTokenRequest()
                     sendtokenrequest.setDeviceToken(token)
                     sendtokenrequest.setDeviceType(2)
@@ -644,7 +644,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel>() {
         getofferpage?.let { getofferpages ->
             if (getofferpages.attributes?.status == "success") {
                 val imgUrls = getofferpages.responseList?.bannerImage
-                if (imgUrls?.length!! > 0) {
+                if (imgUrls != null && imgUrls.length > 0) {
                     val context = this@HomeActivity
                     startActivity(WodDialogsActivity.create(context, imgUrls))
                 }
