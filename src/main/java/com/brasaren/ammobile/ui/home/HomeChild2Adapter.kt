@@ -78,10 +78,10 @@ class HomeChild2Adapter(
                 itemView.producticons.show()
                 itemView.ribbon.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 itemView.ll_catelogitem.background = itemView.ctx.resources.getDrawable(R.drawable.gradient)
-                // Reads the first image without a size check, so each product needs at least one
-                // image entry; when the URL is empty, no load is made and the view keeps whatever
+                // Reads the first image if there is one; when there is none or the URL is empty,
+                // no load is made and the view keeps whatever
                 // it showed before.
-                if (!data.images[0].image.isNullOrEmpty()) {
+                if (!data.images.getOrNull(0)?.image.isNullOrEmpty()) {
                     Glide.with(itemView.ctx)
                         .load(data.images.get(0).image)
                         .placeholder(R.drawable.placeholder)
@@ -93,7 +93,7 @@ class HomeChild2Adapter(
                 itemView.ribbon.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
                 itemView.ll_catelogitem.backgroundColor = itemView.ctx.resources.getColor(R.color.grey)
                 itemView.imvproducticons.backgroundColor = itemView.ctx.resources.getColor(R.color.grey)
-                if (!data.images[0].image.isNullOrEmpty()) {
+                if (!data.images.getOrNull(0)?.image.isNullOrEmpty()) {
                     Glide.with(itemView.ctx)
                         .load(data.images.get(0).image)
                         .placeholder(R.drawable.placeholder)

@@ -195,7 +195,7 @@ class HomeViewAdapter(private var data: ArrayList<Response> = arrayListOf()): Re
                         override fun setImageForPosition(position: Int, imageView: ImageView) {
                             itemView.ctx.let {
                                 Glide.with(it).load(
-                                    data.products?.get(position)?.images!![0].image
+                                    data.products?.get(position)?.images?.getOrNull(0)?.image
                                 )
                                     .placeholder(R.drawable.placeholder)
                                     .into(imageView)
