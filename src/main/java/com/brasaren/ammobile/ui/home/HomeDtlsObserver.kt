@@ -49,9 +49,9 @@ class HomeDtlsObserver internal constructor(private val homeFragment: HomeFragme
                 }
 
                 homeFragment.categoryList.clear()
-                // Throws if the reply has no category list. The fragment's list has already been
+                // A reply with no category list adds nothing. The fragment's list has already been
                 // cleared at this point.
-                homeFragment.categoryList.addAll(details?.attributes?.category!!)
+                homeFragment.categoryList.addAll(details?.attributes?.category.orEmpty())
 
                 //Adding Exchange in Category List
                 val categoryExchange = Category()
@@ -106,8 +106,8 @@ class HomeDtlsObserver internal constructor(private val homeFragment: HomeFragme
                 homeFragment.homeCategoryAdapter.addProduct(homeFragment.categoryList)
                 homeFragment.budgetAdapter.addProduct(ArrayList(details?.attributes?.budgetData.orEmpty()))
                 homeFragment.responseList.clear()
-                // The cast throws if responseList is null.
-                homeFragment.responseList.addAll(details?.responseList as Collection<Response>)
+                // A null responseList adds nothing.
+                homeFragment.responseList.addAll((details?.responseList as Collection<Response>?).orEmpty())
 
                 val list: RecyclerView =
                     homeFragment.requireView().findViewById(R.id.rv_offers)
