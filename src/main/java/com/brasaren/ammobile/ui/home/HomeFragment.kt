@@ -1165,10 +1165,10 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
                                 mKeyValue.add(metKeyValue)
                             }
                         }
-                        // mKeyValue is never cleared between products or catalogs. Every product
-                        // is handed the same growing list, so a later product also carries the
-                        // metKeyValue entries of every product read before it.
-                        offerProducts.metKeyValue = mKeyValue
+                        // mKeyValue is shared across products. It is copied into this product and
+                        // then cleared, so each product gets only its own metKeyValue entries.
+                        offerProducts.metKeyValue = ArrayList(mKeyValue)
+                        mKeyValue.clear()
                         val dbImages = dbProduct.`realmGet$image`()
                         if (dbImages != null) {
                             for (img in dbImages) {
@@ -1278,21 +1278,18 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
                         Log.e("offer", "Consumer Urls" + responseList.getAttributes().getStatus().toString())
                     if (responseList != null) {
 
+                        // catlogList is created once, before the sections, so after the loop
+                        // catalogData holds every section.
+                        val catlogList = RealmList<DBAllDatum>()
                         for (section in responseList.getResponseList()) {
-                            // metKeyValue and images are created once per section, not per
-                            // product. Every product in a section is therefore assigned the same
-                            // accumulated list, holding the entries of all products before it in
-                            // that section.
-                            val metKeyValue = RealmList<DBMetKeyValue>()
-                            val images = RealmList<DBImages>()
                             // This local list shadows the responseList parameter within the loop
                             // body. It collects the DBProduct rows for this section only.
                             val responseList = RealmList<DBProduct>()
-                            // catlogList is recreated for each section, and it.catalogData is
-                            // reassigned to it each time. After the loop, catalogData holds only
-                            // the last section.
-                            val catlogList = RealmList<DBAllDatum>()
                             for (product in section.getProducts()) {
+                                // metKeyValue and images are created per product, so each product
+                                // stores only its own entries.
+                                val metKeyValue = RealmList<DBMetKeyValue>()
+                                val images = RealmList<DBImages>()
                                 var products: DBProduct = DBProduct().also {
 
                                     it.productId = product.getProductId()
