@@ -147,6 +147,7 @@ internal class SaveHomeTransaction(
                         // one. Otherwise the next product's images would be added to the list that
                         // was just copied.
                         dbimages.clear()
+                        dbmet.clear()
                         dbproduct.add(product)
                     }
                 }
