@@ -19,6 +19,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface HomeAPI{
 
@@ -42,7 +43,7 @@ interface HomeAPI{
 
 
     @GET("ecommerce_customer_new/EcommerceCustomerNew/getCategoryList/{organizationId}")
-    fun getCaategoryList(@Path("section_Id") section_Id:Int,@Path("lang") lang:String,@Path("organizationId") organizationId:Int):io.reactivex.Observable<GetOfferSeeMore>
+    fun getCaategoryList(@Query("section_Id") section_Id:Int,@Query("lang") lang:String,@Path("organizationId") organizationId:Int):io.reactivex.Observable<GetOfferSeeMore>
 
 
     @GET("ecommerce_customer_new/EcommerceCustomerNew/seeMoreProductListByCatalogIdWithOrganisation/{catalog_id}/{organizationId}")
@@ -66,5 +67,5 @@ interface HomeAPI{
     fun getNewHomeList(@Path("organisation_id") organisation_id: Int,
                        @Path("lang")lang: String,@Path("userId")user_id:String):Observable<GetHomeDetails>
 
-    companion object:NetworkService<HomeAPI>("http://backend.example/flaskapp/", HomeAPI::class.java)
+    companion object:NetworkService<HomeAPI>("https://backend.example/flaskapp/", HomeAPI::class.java)
 }
