@@ -62,7 +62,7 @@ public class NewArrivale implements Serializable, Parcelable
             ;
 
     /**
-     * Reads id, product, image and discount in the order writeToParcel writes them.
+     * Reads id, product, image, discount and image type in the order writeToParcel writes them.
      */
     protected NewArrivale(Parcel in) {
         // Each int comes back boxed from readValue and is unboxed by the cast.
@@ -70,6 +70,7 @@ public class NewArrivale implements Serializable, Parcelable
         this.productId = ((int) in.readValue((int.class.getClassLoader())));
         this.offerImage = ((String) in.readValue((String.class.getClassLoader())));
         this.discountPercentage = ((int) in.readValue((int.class.getClassLoader())));
+        this.image_type = ((int) in.readValue((int.class.getClassLoader())));
     }
 
     /**
@@ -121,13 +122,14 @@ public class NewArrivale implements Serializable, Parcelable
     }
 
     /**
-     * Order must match the Parcel constructor; the four values written are the ones it reads.
+     * Order must match the Parcel constructor; the five values written are the ones it reads.
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(newArrivaleId);
         dest.writeValue(productId);
         dest.writeValue(offerImage);
         dest.writeValue(discountPercentage);
+        dest.writeValue(image_type);
     }
 
     public int describeContents() {
