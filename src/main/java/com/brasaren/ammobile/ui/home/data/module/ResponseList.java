@@ -76,9 +76,10 @@ public class ResponseList implements Serializable, Parcelable
         this.topSelling = in.readArrayList(TopSelling.class.getClassLoader());
         this.homeCategoryData = in.readArrayList(HomeCategoryDatum.class.getClassLoader());
         this.homeBrandData = in.readArrayList(HomeBrandDatum.class.getClassLoader());
-        // The six lists are read in the same order writeList writes them; cart_count and
-        // budgetData are read by neither side.
+        // The six lists, cart_count and budgetData are read in the same order they are written.
         this.bestSelling = in.readArrayList(BestSelling.class.getClassLoader());
+        this.cart_count = in.readString();
+        this.budgetData = in.readArrayList(BudgetDatum.class.getClassLoader());
     }
 
     /**
@@ -174,6 +175,8 @@ public class ResponseList implements Serializable, Parcelable
         dest.writeList(homeCategoryData);
         dest.writeList(homeBrandData);
         dest.writeList(bestSelling);
+        dest.writeString(cart_count);
+        dest.writeList(budgetData);
     }
 
     public int describeContents() {
