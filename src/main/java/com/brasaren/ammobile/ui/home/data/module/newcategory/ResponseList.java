@@ -46,10 +46,10 @@ public class ResponseList implements Serializable {
      * catalog.
      */
     protected ResponseList(Parcel in) {
-        in.readList(this.sectionData, (SectionDatum.class.getClassLoader()));
-        in.readList(this.budgetData, (BudgetDatum.class.getClassLoader()));
-        in.readList(this.brandData, (BrandDatum.class.getClassLoader()));
-        in.readList(this.catalogData, (CatalogDatum.class.getClassLoader()));
+        this.sectionData = in.readArrayList(SectionDatum.class.getClassLoader());
+        this.budgetData = in.readArrayList(BudgetDatum.class.getClassLoader());
+        this.brandData = in.readArrayList(BrandDatum.class.getClassLoader());
+        this.catalogData = in.readArrayList(CatalogDatum.class.getClassLoader());
     }
 
     public List<SectionDatum> getSectionData() {
