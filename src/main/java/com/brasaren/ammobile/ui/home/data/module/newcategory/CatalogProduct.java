@@ -89,8 +89,9 @@ public class CatalogProduct implements Serializable {
         this.outPrice = ((Double) in.readValue((Double.class.getClassLoader())));
         this.pmProductMetaId = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.metaKeyText = ((String) in.readValue((String.class.getClassLoader())));
-        // readList appends into the existing list object.
-        in.readList(this.metKeyValue, (MetKeyValue.class.getClassLoader()));
+        // readList appends into the existing list object; metKeyValue starts null, so it is read
+        // as a new list.
+        this.metKeyValue = in.readArrayList((MetKeyValue.class.getClassLoader()));
         in.readList(this.images, (Image.class.getClassLoader()));
     }
 

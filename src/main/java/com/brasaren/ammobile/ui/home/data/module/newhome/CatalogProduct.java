@@ -91,7 +91,7 @@ public class CatalogProduct implements Serializable{
         this.pmProductMetaId = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.metaKeyText = ((String) in.readValue((String.class.getClassLoader())));
         // The two lists are read last and in this order, matching the last two writes below.
-        in.readList(this.metKeyValue, (com.brasaren.ammobile.ui.home.data.module.newhome.MetKeyValue.class.getClassLoader()));
+        this.metKeyValue = in.readArrayList((com.brasaren.ammobile.ui.home.data.module.newhome.MetKeyValue.class.getClassLoader()));
         in.readList(this.images, (Image.class.getClassLoader()));
     }
 
