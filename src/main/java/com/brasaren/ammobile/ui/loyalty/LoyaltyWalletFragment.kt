@@ -13,6 +13,7 @@ import com.brasaren.ammobile.base.BaseFragment
 import com.brasaren.ammobile.ext.getCtx
 import com.brasaren.ammobile.ext.gone
 import com.brasaren.ammobile.ext.inflate
+import com.brasaren.ammobile.ext.show
 import com.brasaren.ammobile.ui.loyalty.data.model.transaction.WalletDatum
 import kotlinx.android.synthetic.main.fragment_notification.view.*
 import kotlinx.android.synthetic.main.item_loyaltypoints.view.*
@@ -90,9 +91,10 @@ class LoyaltyWalletFragment : BaseFragment() {
                     itemView.name.text = "Redeemed"
                     Glide.with(itemView.getCtx()).load(R.drawable.happy).into(itemView.producticons)
                     // Views are recycled, so a cell hidden here can be reused for a credit row;
-                    // that branch sets the type text but does not show the field again.
+                    // that branch sets the type text and shows the field again.
                     itemView.type.gone()
                 }else{
+                    itemView.type.show()
                     itemView.type.text = offers.transactionSource
 
                 }
