@@ -9,14 +9,13 @@ import com.brasaren.ammobile.ui.mywishlist.data.GetCommonList
 class AddressDialogClickListener(private val activity: CommonActivity, private val item: GetCommonList?)
     : View.OnClickListener {
     override fun onClick(picker: View) {
-        // toString on a null value yields the text "null", so missing fields reach the dialog as
-        // that word rather than as empty strings.
-        val addressL1 = item?.attributes?.address?.addressLine1.toString()
-        val addressL2 = item?.attributes?.address?.addressLine2.toString()
-        val city = item?.attributes?.address?.city.toString()
-        val state = item?.attributes?.address?.state.toString()
-        val pincode = item?.attributes?.address?.pincode.toString()
-        val country = item?.attributes?.address?.country.toString()
+        // Missing fields reach the dialog as empty strings rather than as the text "null".
+        val addressL1 = item?.attributes?.address?.addressLine1?.toString().orEmpty()
+        val addressL2 = item?.attributes?.address?.addressLine2?.toString().orEmpty()
+        val city = item?.attributes?.address?.city?.toString().orEmpty()
+        val state = item?.attributes?.address?.state?.toString().orEmpty()
+        val pincode = item?.attributes?.address?.pincode?.toString().orEmpty()
+        val country = item?.attributes?.address?.country?.toString().orEmpty()
 
         activity.mAddressDialog = AddressManageDialogFragment
                 .newInstance(addressL1,addressL2,city,state,pincode,country)

@@ -11,14 +11,13 @@ import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.GetProduc
 class ProductDetailsActivityMProductObserver1_4(private val observer: ProductDetailsActivityMProductObserver1, private
 val details: GetProductDetails?) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Each field goes through toString() on a nullable chain, so a missing address or field
-        // reaches the dialog as the text "null", not an empty string.
+        // A missing address or field reaches the dialog as an empty string, not the text "null".
         observer.activity.mAddressDialogs = AddressManageDialogFragment.newInstance(details?.responseList?.
-            productDetails?.address?.addressLine1.toString()
-            , details?.responseList?.productDetails?.address?.addressLine2.toString(), details?.responseList?.
-            productDetails?.address?.city.toString(), details?.responseList?.productDetails?.address?.state.
-            toString(), details?.responseList?.productDetails?.address?.pincode.toString(),
-            details?.responseList?.productDetails?.address?.country.toString())
+            productDetails?.address?.addressLine1?.toString().orEmpty()
+            , details?.responseList?.productDetails?.address?.addressLine2?.toString().orEmpty(), details?.responseList?.
+            productDetails?.address?.city?.toString().orEmpty(), details?.responseList?.productDetails?.address?.state?.
+            toString().orEmpty(), details?.responseList?.productDetails?.address?.pincode?.toString().orEmpty(),
+            details?.responseList?.productDetails?.address?.country?.toString().orEmpty())
         with(observer.activity) { mAddressDialogs.showDialogs(this) }
     }
 }
