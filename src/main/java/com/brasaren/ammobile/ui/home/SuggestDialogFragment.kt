@@ -168,13 +168,13 @@ class SuggestDialogFragment : BottomSheetDialogFragment() {
 
                 itemView.setOnClickListener{
                     // The metKeyValue entries are read by position: index 0 for storage, 1 for
-                    // color, 2 for ram, so a list with fewer than three entries throws here.
+                    // color, 2 for ram; a missing entry gives null.
                     activity.startActivity<ProductDetailsActivity>(
                       "productId" to offers.productId.toString(),
                         "productcode" to offers.productMetaCode.toString(),
-                      "color" to offers.metKeyValue.get(1).color,
-                      "storage" to offers.metKeyValue.get(0).storage,
-                      "ram" to offers.metKeyValue.get(2).ram
+                      "color" to offers.metKeyValue.getOrNull(1)?.color,
+                      "storage" to offers.metKeyValue.getOrNull(0)?.storage,
+                      "ram" to offers.metKeyValue.getOrNull(2)?.ram
                     )
                     // finishAffinity closes this activity and every activity below it in the same
                     // task, so the details screen is left as the only one of that group.

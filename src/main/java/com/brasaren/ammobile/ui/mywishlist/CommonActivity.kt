@@ -294,10 +294,9 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
                     val lastItem = firstVisibleItem + layoutManager.childCount
                     if (loading) {
                         if (lastItem >= layoutManager.itemCount) {
-                            loading = false
                             if (total_page > current_page) {
-                                loading = true
                                 if (hasConnection(this@CommonActivity)) {
+                                    loading = false
                                     mViewModel?.getOrderHistoryPagination(
                                         getUserId(this@CommonActivity).toString(),
                                         (current_page + 1).toString()
@@ -324,10 +323,9 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
                     val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     if (loading) {
                         if (visibleItemCount + firstVisibleItem >= totalItemCount) {
-                            loading = false
                             if (total_page > current_page) {
-                                loading = true
                                 if (hasConnection(this@CommonActivity)) {
+                                    loading = false
                                     mViewModel?.getList(
                                         intent.getStringExtra("key")!!,
                                         getUserId(this@CommonActivity).toString(),
@@ -432,9 +430,8 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
                     findViewById<TextView>(R.id.txtheaderdesc).text =
                         "Continue shopping with Brightway Store"
                 }
-
-                loading = true
             }
+            loading = true
         }
 
     private val mApplyCouponObserver: Observer<CouponResponse> =
@@ -723,9 +720,9 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
                     itemView.getCtx().startActivity<ProductDetailsActivity>(
                         "productId" to offers?.productId.toString(),
                         "productcode" to offers?.productMetaCode.toString(),
-                        "color" to offers?.metKeyValue?.get(1)?.color,
-                        "storage" to offers?.metKeyValue?.get(0)?.storage,
-                        "ram" to offers?.metKeyValue?.get(2)?.ram,
+                        "color" to offers?.metKeyValue?.getOrNull(1)?.color,
+                        "storage" to offers?.metKeyValue?.getOrNull(0)?.storage,
+                        "ram" to offers?.metKeyValue?.getOrNull(2)?.ram,
                         "productMetaId" to offers?.productMetaId.toString()
                     )
                 }

@@ -26,10 +26,11 @@ internal class CommonObserver(
     private val owner: CommonActivity
 ) : Observer<GetCommonList> {
     /**
-     * Nothing is drawn unless status is exactly "success", so a null response or failed status
-     * leaves the screen unchanged.
+     * Any response lets the next page be asked for. Nothing is drawn unless status is exactly
+     * "success", so a null response or failed status leaves the screen unchanged.
      */
     override fun onChanged(t: GetCommonList?) {
+        owner.loading = true
         if (t?.attributes?.status == "success") {
             t?.attributes?.page?.let {
                 owner.current_page = t?.attributes?.page!!

@@ -9,6 +9,7 @@ import com.brasaren.ammobile.AppHost
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.ext.putPrefs
 import com.brasaren.ammobile.ui.login.LoginActivity
+import com.brasaren.ammobile.ui.product.ProductDetailsActivity
 import com.brasaren.ammobile.ui.mywishlist.ShopKit.cartCount
 import com.brasaren.ammobile.ui.mywishlist.ShopKit.held
 import com.brasaren.ammobile.ui.mywishlist.ShopKit.qtyOf
@@ -96,6 +97,18 @@ class CartTest {
         assertEquals("₹12999.0", cart.text(R.id.subTotal))
         assertEquals("1", cartCount())
         assertEquals(listOf(1002), held("c", user).map { it.asJsonObject["product_meta_id"].asInt })
+    }
+
+    /** A cart item's picture opens its details, also for an item with fewer options than storage, colour and RAM. */
+    @Test
+    fun aCartItemsPictureOpensItsDetails() {
+        val user = ShopKit.signIn("w4b@shop.test")
+        ShopKit.addToCart(user, 1017)
+        val cart = ShopKit.drawer(R.id.my_cart)
+        cart.row(0).findViewById<View>(R.id.productImages).performClick()
+        val details = shadowOf(cart).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, details.component?.className)
+        assertEquals("1017", details.getStringExtra("productMetaId"))
     }
 
     /** W5: a coupon needs a code; a wrong one is refused and a right one comes off the total, also after a quantity changes. */

@@ -46,6 +46,16 @@ class SuggestAccessoriesTest {
     }
 
     @Test
+    fun anAccessoryOpensItsDetails() {
+        ProductScreens.signIn()
+        val a = ProductScreens.open(102, "NX1P-8-128-SL", 1004)
+        a.findViewById<View>(R.id.txtAddCart).performClick()
+        sheet(a).requireView().findViewById<RecyclerView>(R.id.rv_suggestion).getChildAt(1).performClick()
+        val details = ProductScreens.started(ProductDetailsActivity::class.java)!!
+        assertEquals(listOf("108", "NC25-WH"), listOf(details.getStringExtra("productId"), details.getStringExtra("productcode")))
+    }
+
+    @Test
     fun skipAddsNothingMore() {
         val user = ProductScreens.signIn()
         val a = ProductScreens.open(103, "Z9-6-128-BK", 1007)
