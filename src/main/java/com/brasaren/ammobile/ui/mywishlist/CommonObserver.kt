@@ -66,12 +66,13 @@ internal class CommonObserver(
                 val amtbtn = owner.findViewById<Button>(R.id.placeOrder)
                 // The listener captures this response, so a later emission rebinds it and the last
                 // bound response is the one submitted.
+                var offerApplied = false
                 amtbtn.setOnClickListener {
                     if (hasConnection(amtbtn.context)) {
                         owner.sharedPreference.save("frompage", "man")
-                        if (t != null) {
-                            // Each offerQty is reduced by qty in place; clicking twice subtracts
-                            // again from the already reduced value.
+                        if (t != null && !offerApplied) {
+                            offerApplied = true
+                            // Each offerQty is reduced by qty in place, once per bound response.
                             for (item in t.responseList ?: emptyList()) {
                                 if (item!!.offerQty!=null){
                                     item.offerQty = item.offerQty!!.toInt().minus(item.qty!!.toInt())
