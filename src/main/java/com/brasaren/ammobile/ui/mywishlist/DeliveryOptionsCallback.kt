@@ -82,21 +82,21 @@ internal class DeliveryOptionsCallback(private val activity: CommonActivity) :
 
               var metKeyValue = MetKeyValue()
               // The options list is read by position: index 0 carries storage, index 1 color,
-              // index 2 ram. The size checks keep each get within range, but a null list throws at
-              // the !! operator.
-              if (i.metKeyValue?.size!! > 1) {
+              // index 2 ram. The size checks keep each get within range, and a null list counts as
+              // empty.
+              if ((i.metKeyValue?.size ?: 0) > 1) {
                 if (!i.metKeyValue?.get(1)?.color.isNullOrEmpty()) {
                   metKeyValue.color = i.metKeyValue?.get(1)?.color
                   metKeyValueList.add(metKeyValue)
                 }
               }
-              if (i.metKeyValue?.size!! > 0) {
+              if ((i.metKeyValue?.size ?: 0) > 0) {
                 if (!i.metKeyValue?.get(0)?.storage.isNullOrEmpty()) {
                   metKeyValue.storage = i.metKeyValue?.get(0)?.storage
                   metKeyValueList.add(metKeyValue)
                 }
               }
-              if (i.metKeyValue?.size!! > 2) {
+              if ((i.metKeyValue?.size ?: 0) > 2) {
                 if (!i.metKeyValue?.get(2)?.ram.isNullOrEmpty()) {
                   metKeyValue.storage = i.metKeyValue?.get(2)?.ram
                   metKeyValueList.add(metKeyValue)
@@ -124,14 +124,14 @@ internal class DeliveryOptionsCallback(private val activity: CommonActivity) :
               options.put("image", "https://assets.example/1111/ic_launcher.png")
               options.put("currency", "INR")
               // Checkout takes the amount in the smallest currency unit. The shown total drops its
-              // first character, is parsed, and truncated to whole rupees before scaling, so
-              // "₹499.75" is sent as 49900, not 49975.
+              // first character, is parsed, scaled and rounded to the nearest paisa, so
+              // "₹499.75" is sent as 49975.
               val temp =
                 activity.findViewById<TextView>(R.id.txtTotalpay).text.subSequence(
                   1,
                   activity.findViewById<TextView>(R.id.txtTotalpay).text.length
-                ).toString().toDouble().toInt()
-              options.put("amount", temp * 100)
+                ).toString().toDouble()
+              options.put("amount", Math.round(temp * 100))
               val preFill = JSONObject()
               preFill.put("email", ProfileManager.getEmail(activity))
               preFill.put("contact", ProfileManager.getMobileNumber(activity))
