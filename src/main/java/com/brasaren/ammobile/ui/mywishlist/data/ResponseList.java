@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One wishlist row; only part of its fields travel through the parcel, so a parcelled copy loses
- * some of them.
+ * One wishlist row; its fields travel through the parcel so that a parcelled copy keeps them.
  */
 public class ResponseList implements Serializable, Parcelable {
     @SerializedName("after_discounted_price")
@@ -83,7 +82,7 @@ public class ResponseList implements Serializable, Parcelable {
     private final static long serialVersionUID = -648481551983825610L;
 
     protected ResponseList(Parcel in) {
-        // Read order must match writeToParcel exactly: eight values, then the variant list.
+        // Read order must match writeToParcel exactly: twelve values, then the variant list.
         mappingId = (Integer) in.readValue(Integer.class.getClassLoader());
         productId = (Integer) in.readValue(Integer.class.getClassLoader());
         productName = (String) in.readValue(String.class.getClassLoader());
@@ -92,6 +91,10 @@ public class ResponseList implements Serializable, Parcelable {
         productMetaCode = (String) in.readValue(String.class.getClassLoader());
         metaKeyText = (String) in.readValue(String.class.getClassLoader());
         productImage = (String) in.readValue(String.class.getClassLoader());
+        after_discounted_price = (Double) in.readValue(Double.class.getClassLoader());
+        discount = (Integer) in.readValue(Integer.class.getClassLoader());
+        qty = (String) in.readValue(String.class.getClassLoader());
+        offerQty = (Integer) in.readValue(Integer.class.getClassLoader());
         // readList fills the given list, so it must exist first
         metKeyValue = new ArrayList<>();
         in.readList(metKeyValue, MetKeyValue.class.getClassLoader());
@@ -184,8 +187,7 @@ public class ResponseList implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // after_discounted_price, discount and qty are never written, so after a parcel round trip
-        // they are null, null and "0".
+        // Write order must match the Parcel constructor exactly.
         dest.writeValue(mappingId);
         dest.writeValue(productId);
         dest.writeValue(productName);
@@ -194,6 +196,10 @@ public class ResponseList implements Serializable, Parcelable {
         dest.writeValue(productMetaCode);
         dest.writeValue(metaKeyText);
         dest.writeValue(productImage);
+        dest.writeValue(after_discounted_price);
+        dest.writeValue(discount);
+        dest.writeValue(qty);
+        dest.writeValue(offerQty);
         dest.writeList(metKeyValue);
     }
 
