@@ -16,8 +16,8 @@ public class ResponseList implements Serializable, Parcelable
 {
 
     /**
-     * These two fields sit outside the Parcel write and read sequence, so they are carried only
-     * through Gson and Serializable.
+     * These two fields are written and read last in the Parcel sequence, after notifictaionId,
+     * and are also carried through Gson and Serializable.
      */
     @SerializedName("Last_Update_TS")
     @Expose
@@ -97,7 +97,7 @@ public class ResponseList implements Serializable, Parcelable
             ;
 
     /**
-     * Nine values are read in the exact order writeToParcel writes them. Each cast unboxes an
+     * Eleven values are read in the exact order writeToParcel writes them. Each int cast unboxes an
      * Integer, so a null written for a String slot here would be read into the wrong field if the
      * order drifted.
      */
@@ -114,6 +114,8 @@ public class ResponseList implements Serializable, Parcelable
         this.sms = ((int) in.readValue((int.class.getClassLoader())));
         this.appNotification = ((int) in.readValue((int.class.getClassLoader())));
         this.notifictaionId = ((int) in.readValue((int.class.getClassLoader())));
+        this.title = ((String) in.readValue((String.class.getClassLoader())));
+        this.last_Update_TS = ((String) in.readValue((String.class.getClassLoader())));
     }
 
     public ResponseList() {
@@ -206,7 +208,7 @@ public class ResponseList implements Serializable, Parcelable
 
     /**
      * Order is userId, productId, text, image, email, whatsapp, sms, appNotification,
-     * notifictaionId. The Parcel constructor depends on exactly this order.
+     * notifictaionId, title, last_Update_TS. The Parcel constructor depends on exactly this order.
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(userId);
@@ -218,6 +220,8 @@ public class ResponseList implements Serializable, Parcelable
         dest.writeValue(sms);
         dest.writeValue(appNotification);
         dest.writeValue(notifictaionId);
+        dest.writeValue(title);
+        dest.writeValue(last_Update_TS);
     }
 
     public int describeContents() {
