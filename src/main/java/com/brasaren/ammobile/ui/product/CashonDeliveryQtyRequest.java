@@ -61,8 +61,7 @@ public class CashonDeliveryQtyRequest implements Serializable, Parcelable {
     private final static long serialVersionUID = 4773164847003157528L;
 
     /**
-     * Rebuilds from a Parcel. Only userId and organisationId are carried this way, so every other
-     * field comes back null.
+     * Rebuilds from a Parcel. Every field is carried this way.
      */
     public final static Parcelable.Creator<CashonDeliveryQtyRequest> CREATOR = new Parcelable.Creator<CashonDeliveryQtyRequest>() {
 
@@ -81,11 +80,17 @@ public class CashonDeliveryQtyRequest implements Serializable, Parcelable {
     };
 
     /**
-     * Reads userId then organisationId, in the same order as writeToParcel.
+     * Reads the fields in the same order as writeToParcel.
      */
     protected CashonDeliveryQtyRequest(Parcel in) {
         this.userId = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.organisationId = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.productMetaId = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.amount = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.qty = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.coupon_code = ((String) in.readValue((String.class.getClassLoader())));
+        this.order_payment_status = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.delivery_option = ((Integer) in.readValue((Integer.class.getClassLoader())));
     }
 
     public CashonDeliveryQtyRequest() {
@@ -149,11 +154,17 @@ public class CashonDeliveryQtyRequest implements Serializable, Parcelable {
     }
 
     /**
-     * Only these two values enter the Parcel. The order here must match the Parcel constructor.
+     * All fields enter the Parcel. The order here must match the Parcel constructor.
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(userId);
         dest.writeValue(organisationId);
+        dest.writeValue(productMetaId);
+        dest.writeValue(amount);
+        dest.writeValue(qty);
+        dest.writeValue(coupon_code);
+        dest.writeValue(order_payment_status);
+        dest.writeValue(delivery_option);
     }
 
     public int describeContents() {
