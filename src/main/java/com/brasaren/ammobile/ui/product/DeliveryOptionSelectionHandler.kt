@@ -36,14 +36,14 @@ class DeliveryOptionSelectionHandler(val activity: ProductDetailsActivity, val p
                 // The qty view text must contain a colon followed by an integer, e.g. "Qty: 3"
                 // gives 3; otherwise this line throws.
                 qty = activity.findViewById<TextView>(R.id.qty).text.split(":")[1].trim().toInt()
-                amount = activity.productamount
+                amount = activity.productamount.toInt()
                 activity.status = "complete"
             }, dialog)
         } else {
             // The amount is the unit price times the chosen "Qty: N", passed in hundredths, e.g.
-            // 250.0 × 2 becomes "50000"; toInt() drops any fraction first.
-            activity.amount = activity.productamount.toDouble() * activity.findViewById<TextView>(R.id.qty).text.split(":")[1].trim().toInt()
-            activity.startPayment("${activity.amount.toInt() * 100}")
+            // 250.0 × 2 becomes "50000"; the total is rounded to the nearest hundredth.
+            activity.amount = activity.productamount * activity.findViewById<TextView>(R.id.qty).text.split(":")[1].trim().toInt()
+            activity.startPayment("${Math.round(activity.amount * 100)}")
             dialog.dismiss()
         }
     }

@@ -95,7 +95,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
     var productDetails: ProductDetails? = null
     var productId: Int = 0
     var offerprice: Double = 0.0
-    var productamount: Int = 0
+    var productamount: Double = 0.0
     var booknow: Int = 0
     var flag: Int = 0
     var productMetaId: Int = 0

@@ -135,8 +135,8 @@ class ProductObserver(
                     .text.split(":")[1].trim().toString().toInt().toDouble()
 
 
-            // toInt truncates toward zero, so a price of 499.99 becomes 499.
-            activity.productamount = productDetails.afterDiscountedPrice.toInt()
+            // The unit price keeps its fraction, so 499.99 stays 499.99.
+            activity.productamount = productDetails.afterDiscountedPrice.toDouble()
             activity.findViewById<MaterialButton>(R.id.txtBuyNow)
                 .setOnClickListener(ProductDetailsActivityMProductObserver1_4(this, it))
 

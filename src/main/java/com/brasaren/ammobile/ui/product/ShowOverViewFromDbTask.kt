@@ -56,9 +56,8 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
                     R.id.qty
                 ).text.split(":")[1].trim().toInt()
             )
-        // toInt() drops the fraction, so 499.99 becomes 499 here, while amount above keeps the
-        // fraction.
-        activity.productamount = activity.productDetails?.afterDiscountedPrice!!.toInt()
+        // Like amount above, the unit price keeps its fraction.
+        activity.productamount = activity.productDetails?.afterDiscountedPrice!!.toDouble()
         activity.findViewById<MaterialButton>(R.id.txtBuyNow).setOnClickListener(
             ShowOverViewFromDbListener3(owner)
         )
