@@ -35,9 +35,9 @@ class BrandHistoryDetailsClickListener(val holder: CommonActivity.BrandAdapter.V
         dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.findViewById<TextView>(R.id.dialogtitle)?.text = offers.emi_bank_name
         dialog.findViewById<WebView>(R.id.webView)?.settings!!.javaScriptEnabled = true
-        // CRLF pairs are removed before wrapping the description in a minimal HTML body for
-        // loadData.
-        dialog.findViewById<WebView>(R.id.webView)?.loadData("<html><body>" + offers.plan_description.replace("\r\n","") + "</body></html>", "text/html; charset=utf-8", "UTF-8")
+        // CRLF pairs are removed before wrapping the description in a minimal HTML body, which
+        // is loaded as it is, so "%" and "#" stay text.
+        dialog.findViewById<WebView>(R.id.webView)?.loadDataWithBaseURL(null, "<html><body>" + offers.plan_description.replace("\r\n","") + "</body></html>", "text/html; charset=utf-8", "UTF-8", null)
         dialog.findViewById<TextView>(R.id.dialogdescription)?.text = "Validity Period: " + holder.parseDateToddMMyyyy(offers.validity_date_from) + " to " + holder.parseDateToddMMyyyy(offers.validity_date_to)
         // Passes this listener so the call button can reach the holder's context.
         dialog.findViewById<Button>(R.id.callus)?.setOnClickListener(BrandHistoryCallClickListener(this))

@@ -1,6 +1,7 @@
 package com.brasaren.ammobile.ui.product
 
 import android.app.Dialog
+import android.util.Base64
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -39,7 +40,8 @@ class HistoryDialogListener constructor(
         if (tvplanDescriptionMain3 != null) {
             val htmlData =  "<html><body>" + (offer.plan_description.replace("\r\n",""))  + "</body></html>"
 
-            tvplanDescriptionMain3.loadData(htmlData, mimeType, encoding)
+            val encodedHtml = Base64.encodeToString(htmlData.toByteArray(charset(encoding)), Base64.NO_PADDING)
+            tvplanDescriptionMain3.loadData(encodedHtml, mimeType, "base64")
         }
 
         val tvValidity = dialog.findViewById<TextView>(R.id.tv_validity)
