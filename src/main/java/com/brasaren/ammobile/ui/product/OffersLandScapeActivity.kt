@@ -82,9 +82,10 @@ open class OffersLandScapeActivity : BaseViewModelActivity<ProductViewModel>() {
                 if (loading && layoutManager.childCount + layoutManager.findFirstVisibleItemPosition() >= layoutManager.itemCount) {
                     loading = false
                     if (total_page > current_page) {
-                        loading = true
                         if (hasConnection(this@OffersLandScapeActivity)) {
                             getPage(current_page + 1)
+                        } else {
+                            loading = true
                         }
                     }
                 }
@@ -105,6 +106,7 @@ open class OffersLandScapeActivity : BaseViewModelActivity<ProductViewModel>() {
      * Each "success" page is appended; an empty first page shows the message view.
      */
     private val mOfferObserver = Observer<GetOfferWiseProductList> { list ->
+        loading = true
         if (list?.attributes?.status == "success") {
             current_page = list.attributes.current_page!!
             total_page = list.attributes.page_count!!
