@@ -47,13 +47,14 @@ class OrderPriceActivity : BaseViewModelActivity<ProductViewModel>(){
     var current_page = 0
     /**
      * Pages accumulate in responseList, and the adapter is then handed the whole accumulated list,
-     * which replaces its contents. Non-success responses are ignored entirely and leave loading
-     * unchanged.
+     * which replaces its contents. Non-success responses add no rows, but still re-enable loading.
      */
     private val mBudgetObserver = Observer<GetBudgetResponse?> { response ->
         if (response?.attributes?.status.equals("success")){
             current_page = response?.attributes?.current_page!!
             total_page = response?.attributes?.page_count!!
+            // Page one starts a fresh list.
+            if (current_page == 1) responseList.clear()
             // Appends rather than replaces, so page 2 lands after page 1. For example, 10 items
             // followed by a 10-item page gives 20 rows.
             responseList.addAll(response.responseList)
@@ -63,10 +64,9 @@ class OrderPriceActivity : BaseViewModelActivity<ProductViewModel>(){
                 val textView = findViewById<TextView>(R.id.message)
                 textView.show()
             }
-            // Re-enables the scroll trigger. Only a successful response does this, so after a
-            // failed or offline page request no further page is requested.
-            loading = true
         }
+        // Re-enables the scroll trigger after any response.
+        loading = true
 
     }
     var loading = true
@@ -175,6 +175,8 @@ class OrderPriceActivity : BaseViewModelActivity<ProductViewModel>(){
                                     mViewModel.getCategoryProduct(intent.getStringExtra("catId")!!,ProfileManager.getUserId(this@OrderPriceActivity).toString(),
                                             ProfileManager.getLanguagePref(this@OrderPriceActivity),(current_page+1).toString())
                                 }
+                            } else {
+                                loading = true
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.brasaren.ammobile.ui.product
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ViewMoreTest {
@@ -65,8 +67,14 @@ class ViewMoreTest {
 
         val mobiles = HomeScreens.open(OrderPriceActivity::class.java)
         assertEquals(listOf("1", "Mobiles"), ids(mobiles.intent, "catId", "productName"))
+        // the end of the list, reached while offline, brings the next page once back online
+        val connectivity = mobiles.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        HomeScreens.offline()
         val list = rows(mobiles, R.id.rv_notification, 10)
         assertEquals(10, list.adapter!!.itemCount)
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        list.layout(0, 0, 1080, 300)
         list.scrollToPosition(9)
         TestBackend.awaitUntil { list.adapter!!.itemCount == 12 }
         layOut(mobiles)
