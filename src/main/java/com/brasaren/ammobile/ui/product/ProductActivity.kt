@@ -92,9 +92,8 @@ class ProductActivity : BaseViewModelActivity<ProductViewModel>() {
                     val visibleItemCount = layoutManager.childCount
                     val totalItemCount = layoutManager.itemCount
                     val pastVisiblesItems = layoutManager.findFirstVisibleItemPosition()
-                    // While a page request is in flight this must stay true only if a reply is
-                    // expected; the observer never resets it, so paging relies on it remaining
-                    // true after the request.
+                    // While a page request is in flight this stays false; the observer sets it
+                    // again when a reply arrives, so paging resumes only after the reply.
                     if (loading) {
                         // A bottom is hit when the first visible position plus the visible child
                         // count reaches the item count, e.g. first visible 15 + 5 visible >= 20
@@ -103,10 +102,9 @@ class ProductActivity : BaseViewModelActivity<ProductViewModel>() {
                         if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
                             loading = false
                             if (total_page > current_page) {
-                                // The flag is set again only when another page exists; once
-                                // current_page reaches total_page it stays false and no later
-                                // scroll loads anything.
-                                loading = true
+                                // Without a connection the flag is set again so a later scroll
+                                // retries; once current_page reaches total_page it stays false
+                                // and no later scroll loads anything.
                                 if (hasConnection(this@ProductActivity)) {
                                     mViewModel.getProductList(
                                         intent.getStringExtra("productId")!!,
@@ -114,6 +112,8 @@ class ProductActivity : BaseViewModelActivity<ProductViewModel>() {
                                         ProfileManager.getLanguagePref(this@ProductActivity),
                                         (current_page + 1).toString()
                                     )
+                                } else {
+                                    loading = true
                                 }
                             }
                         }
@@ -128,6 +128,7 @@ class ProductActivity : BaseViewModelActivity<ProductViewModel>() {
      * Only a "success" status updates the list; any other status is ignored here.
      */
     private val mProductObserver = Observer<GetAllProductList> { list ->
+        loading = true
         list?.attributes.let {
             when {
                 it?.status == "success" -> {
