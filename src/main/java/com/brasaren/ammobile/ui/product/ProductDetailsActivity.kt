@@ -519,7 +519,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
         putPrefs(
             "preference::profile",
             "prefKeyCartCount",
-            it?.responseList?.cartCount.toString()
+            it?.responseList?.cartCount?.toString() ?: ProfileManager.getCartCount(applicationContext)
         )
         if (ProfileManager.getCartCount(applicationContext).isNotEmpty() && ProfileManager.getCartCount(
                 applicationContext
