@@ -19,8 +19,8 @@ internal class ShowOverViewFromDbListener17(private val outer: ShowOverViewFromD
         ll_style.setBackground(outer.activity.getResources().getDrawable(R.drawable.shapehover))
         if (outer.activity.hasConnection()) {
             // With more than two meta entries the RAM comes from entry 2 and storage from entry 0;
-            // metKeyValue!! throws if the list is null.
-            if (outer.activity.productDetails?.metKeyValue!!.size > 2 && !outer.activity.productDetails?.metKeyValue!!.get(2).ram.isNullOrEmpty()) {
+            // a missing list falls through to the branches below.
+            if ((outer.activity.productDetails?.metKeyValue?.size ?: 0) > 2 && !outer.activity.productDetails?.metKeyValue!!.get(2).ram.isNullOrEmpty()) {
                 outer.activity.mViewModel.getColorlist(outer.activity.productDetails?.productId.toString(), outer.activity.productDetails?.metKeyValue!!.get(2).ram, ProfileManager.getUserId(outer.activity.getApplicationContext()).toString(), outer.activity.productDetails?.metKeyValue!!.get(0).storage)
 
             } else if (outer.activity.productDetails != null && outer.activity.productDetails?.metKeyValue?.size == 2 && !outer.activity.productDetails?.metKeyValue!!.get(0).storage.isNullOrEmpty()) {
