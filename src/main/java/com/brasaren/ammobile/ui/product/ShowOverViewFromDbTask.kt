@@ -191,13 +191,13 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
 
                     // Each compare image tap replaces the activity's selection state with that
                     // product's values. Items in metKeyValue are read by fixed position: index 0
-                    // is storage, 1 is color and 2 is ram. A shorter list is read with get()
-                    // rather than getOrNull(), so it throws here. productId, absolute_price and
+                    // is storage, 1 is color and 2 is ram. A list without index 2 gives a null
+                    // ram. productId, absolute_price and
                     // productMetaId must be non-null.
                     activity.findViewById<ImageView>(R.id.product1).setOnClickListener {
                         activity.txtColor = activity.compareProduct?.get(0)?.metKeyValue?.get(1)?.color.toString()
                         activity.txtStorage = activity.compareProduct?.get(0)?.metKeyValue?.get(0)?.storage.toString()
-                        activity.txtRam = activity.compareProduct?.get(0)?.metKeyValue?.get(2)?.ram.toString()
+                        activity.txtRam = activity.compareProduct?.get(0)?.metKeyValue?.getOrNull(2)?.ram.toString()
                         activity.txtPrice = activity.compareProduct?.get(0)?.productPrice.toString()
                         activity.txtOffer = activity.compareProduct?.get(0)?.offerPrice.toString()
                         activity.offer = activity.compareProduct?.get(0)?.offer.toString()
@@ -212,7 +212,7 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
                     activity.findViewById<ImageView>(R.id.product2).setOnClickListener {
                         activity.txtColor = activity.compareProduct?.get(1)?.metKeyValue?.get(1)?.color.toString()
                         activity.txtStorage = activity.compareProduct?.get(1)?.metKeyValue?.get(0)?.storage.toString()
-                        activity.txtRam = activity.compareProduct?.get(1)?.metKeyValue?.get(2)?.ram.toString()
+                        activity.txtRam = activity.compareProduct?.get(1)?.metKeyValue?.getOrNull(2)?.ram.toString()
                         activity.txtPrice = activity.compareProduct?.get(1)?.productPrice.toString()
                         activity.txtOffer = activity.compareProduct?.get(1)?.offerPrice.toString()
                         activity.offer = activity.compareProduct?.get(1)?.offer.toString()
@@ -226,7 +226,7 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
                     activity.findViewById<ImageView>(R.id.product3).setOnClickListener {
                         activity.txtColor = activity.compareProduct?.get(2)?.metKeyValue?.get(1)?.color.toString()
                         activity.txtStorage = activity.compareProduct?.get(2)?.metKeyValue?.get(0)?.storage.toString()
-                        activity.txtRam = activity.compareProduct?.get(2)?.metKeyValue?.get(2)?.ram.toString()
+                        activity.txtRam = activity.compareProduct?.get(2)?.metKeyValue?.getOrNull(2)?.ram.toString()
                         activity.txtPrice = activity.compareProduct?.get(2)?.productPrice.toString()
                         activity.txtOffer = activity.compareProduct?.get(2)?.offerPrice.toString()
                         activity.offer = activity.compareProduct?.get(2)?.offer.toString()
@@ -541,7 +541,7 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
                     activity.compareProduct!![0].productId.toString() -> {
                         activity.txtColor = activity.compareProduct?.get(0)?.metKeyValue?.get(1)?.color.toString()
                         activity.txtStorage = activity.compareProduct?.get(0)?.metKeyValue?.get(0)?.storage.toString()
-                        activity.txtRam = activity.compareProduct?.get(0)?.metKeyValue?.get(2)?.ram.toString()
+                        activity.txtRam = activity.compareProduct?.get(0)?.metKeyValue?.getOrNull(2)?.ram.toString()
                         activity.txtPrice = activity.compareProduct?.get(0)?.productPrice.toString()
                         activity.txtOffer = activity.compareProduct?.get(0)?.offerPrice.toString()
                         activity.offer = activity.compareProduct?.get(0)?.offer.toString()
@@ -555,7 +555,7 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
                     activity.compareProduct!![1].productId.toString() -> {
                         activity.txtColor = activity.compareProduct?.get(1)?.metKeyValue?.get(1)?.color.toString()
                         activity.txtStorage = activity.compareProduct?.get(1)?.metKeyValue?.get(0)?.storage.toString()
-                        activity.txtRam = activity.compareProduct?.get(1)?.metKeyValue?.get(2)?.ram.toString()
+                        activity.txtRam = activity.compareProduct?.get(1)?.metKeyValue?.getOrNull(2)?.ram.toString()
                         activity.txtPrice = activity.compareProduct?.get(1)?.productPrice.toString()
                         activity.txtOffer = activity.compareProduct?.get(1)?.offerPrice.toString()
                         activity.offer = activity.compareProduct?.get(1)?.offer.toString()
@@ -569,7 +569,7 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
                     activity.compareProduct!![2].productId.toString() -> {
                         activity.txtColor = activity.compareProduct?.get(2)?.metKeyValue?.get(1)?.color.toString()
                         activity.txtStorage = activity.compareProduct?.get(2)?.metKeyValue?.get(0)?.storage.toString()
-                        activity.txtRam = activity.compareProduct?.get(2)?.metKeyValue?.get(2)?.ram.toString()
+                        activity.txtRam = activity.compareProduct?.get(2)?.metKeyValue?.getOrNull(2)?.ram.toString()
                         activity.txtPrice = activity.compareProduct?.get(2)?.productPrice.toString()
                         activity.txtOffer = activity.compareProduct?.get(2)?.offerPrice.toString()
                         activity.offer = activity.compareProduct?.get(2)?.offer.toString()
