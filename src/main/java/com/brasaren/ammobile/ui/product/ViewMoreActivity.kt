@@ -103,8 +103,8 @@ class ViewMoreActivity() : BaseViewModelActivity<ProductViewModel>() {
                     val visibleItemCount = layoutManager.childCount
                     val totalItemCount = layoutManager.itemCount
                     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-                    // loading gates one request per threshold crossing. It is cleared when the
-                    // bottom is reached and set again only if another page exists, so once
+                    // loading gates one request per threshold crossing. It is cleared while a page
+                    // request is outstanding and set again when a response arrives; once
                     // current_page reaches total_page no further requests are made from scrolling.
                     if (loading) {
                         // The last item is on screen when first visible position plus visible
@@ -117,6 +117,7 @@ class ViewMoreActivity() : BaseViewModelActivity<ProductViewModel>() {
                                     // Asks for the page after the last one the observer recorded,
                                     // e.g. current_page 2 requests "3". Offline, nothing is sent
                                     // but loading stays true, so a later scroll can retry.
+                                    loading = false
                                     mViewModel.getProducts(intent.getStringExtra("type")!!, intent.getStringExtra("categoryId")!!, ProfileManager.getLanguagePref(this@ViewMoreActivity), (current_page + 1).toString())
                                 }
                             }
@@ -134,6 +135,7 @@ class ViewMoreActivity() : BaseViewModelActivity<ProductViewModel>() {
      * touches paging state; any other status leaves current_page and total_page as they were.
      */
     private val mProductObserver = Observer<GetProductResponse> { response ->
+        loading = true
         if (response?.attributes?.status == "success") {
             current_page = response?.attributes?.page!!
             total_page = response?.attributes?.page_count!!
