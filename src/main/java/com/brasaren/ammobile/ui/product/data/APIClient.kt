@@ -18,7 +18,7 @@ object APIClient {
         val httpClient = OkHttpClient.Builder().addInterceptor(interceptor).build()
 
         retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("ammobile.baseUrl", "http://api.example/flaskapp/"))
+            .baseUrl(System.getProperty("ammobile.baseUrl", "https://api.example/flaskapp/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

@@ -153,5 +153,5 @@ interface ProductAPI {
 
 
     companion object :
-        NetworkService<ProductAPI>("http://api.example/flaskapp/", ProductAPI::class.java)
+        NetworkService<ProductAPI>("https://api.example/flaskapp/", ProductAPI::class.java)
 }
