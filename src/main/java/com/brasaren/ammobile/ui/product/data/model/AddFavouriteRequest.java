@@ -61,7 +61,7 @@ public class AddFavouriteRequest implements Serializable, Parcelable {
 
     /**
      * Reads back in exactly the order writeToParcel writes: customerId, productMetaId,
-     * isFavourite. Reordering either side shifts every value into the wrong field.
+     * isFavourite, qty, organisation_id. Reordering either side shifts every value into the wrong field.
      */
     protected AddFavouriteRequest(Parcel in) {
         customerId = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -69,6 +69,8 @@ public class AddFavouriteRequest implements Serializable, Parcelable {
 
         // readValue returns null when null was written, so an unset flag stays null.
         isFavourite = (String) in.readValue(String.class.getClassLoader());
+        qty = (Integer) in.readValue(Integer.class.getClassLoader());
+        organisation_id = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public AddFavouriteRequest() {
@@ -106,6 +108,8 @@ public class AddFavouriteRequest implements Serializable, Parcelable {
         dest.writeValue(customerId);
         dest.writeValue(productMetaId);
         dest.writeValue(isFavourite);
+        dest.writeValue(qty);
+        dest.writeValue(organisation_id);
     }
 
     @Override
