@@ -126,6 +126,8 @@ public class ResponseList implements Serializable, Parcelable {
         discount = (Integer) in.readValue(Integer.class.getClassLoader());
         rating = (Double) in.readValue(Double.class.getClassLoader());
         image = (String) in.readValue(String.class.getClassLoader());
+        stock = (String) in.readValue(String.class.getClassLoader());
+        after_discounted_price = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     public Integer getProductId() {
@@ -251,6 +253,8 @@ public class ResponseList implements Serializable, Parcelable {
         dest.writeValue(discount);
         dest.writeValue(rating);
         dest.writeValue(image);
+        dest.writeValue(stock);
+        dest.writeValue(after_discounted_price);
     }
 
     @Override
