@@ -43,7 +43,7 @@ public class OrderResponse implements Serializable, Parcelable {
     }
 
     /**
-     * Reads the list first, then totalAmount, subTotal and grandTotal, in the same order
+     * Reads the list first, then totalAmount, subTotal, grandTotal and discount, in the same order
      * writeToParcel writes them.
      */
     protected OrderResponse(Parcel in) {
@@ -54,6 +54,7 @@ public class OrderResponse implements Serializable, Parcelable {
         totalAmount = (Double) in.readValue(Double.class.getClassLoader());
         subTotal = (Double) in.readValue(Double.class.getClassLoader());
         grandTotal = (Integer) in.readValue(Integer.class.getClassLoader());
+        discount = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public Integer getDiscount() {
@@ -97,7 +98,7 @@ public class OrderResponse implements Serializable, Parcelable {
     }
 
     /**
-     * The list goes first, then the three totals. The Parcel constructor relies on this exact
+     * The list goes first, then the three totals and the discount. The Parcel constructor relies on this exact
      * sequence.
      */
     @Override
@@ -106,6 +107,7 @@ public class OrderResponse implements Serializable, Parcelable {
         dest.writeValue(totalAmount);
         dest.writeValue(subTotal);
         dest.writeValue(grandTotal);
+        dest.writeValue(discount);
     }
 
     @Override
