@@ -20,8 +20,8 @@ public class SuggestedProduct implements Serializable, Parcelable
     private static final long serialVersionUID = -896622766376051603L;
 
     /**
-     * product_id is never written to or read from the parcel, so it comes back null after a
-     * Parcelable round trip.
+     * product_id is written to and read from the parcel first, ahead of the other fields, and may
+     * be null.
      */
     @Expose
     @SerializedName("product_id")
@@ -103,6 +103,7 @@ public class SuggestedProduct implements Serializable, Parcelable
      * a field on one side only shifts every later value and breaks the casts.
      */
     protected SuggestedProduct(Parcel in) {
+        this.product_id = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.productName = ((String) in.readValue((String.class.getClassLoader())));
         this.productLongDescription = ((String) in.readValue((String.class.getClassLoader())));
         this.productShortDescription = ((String) in.readValue((String.class.getClassLoader())));
@@ -350,6 +351,7 @@ public class SuggestedProduct implements Serializable, Parcelable
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(product_id);
         dest.writeValue(productName);
         dest.writeValue(productLongDescription);
         dest.writeValue(productShortDescription);
