@@ -19,7 +19,7 @@ public class CompareProduct implements Serializable
     private final static long serialVersionUID = -7471098564807895412L;
 
     /**
-     * Written to the parcel but never read back, so the reader and writer field counts differ.
+     * Written to the parcel after outPrice and read back in the same slot.
      */
     @SerializedName("other_specification_json")
     private OtherSpecificationJson otherSpecificationJson=null;
@@ -275,6 +275,7 @@ public class CompareProduct implements Serializable
         // Boxed Float casts allow a null written value to come back as null.
         this.inPrice = ((Float) in.readValue((Float.class.getClassLoader())));
         this.outPrice = ((Float) in.readValue((Float.class.getClassLoader())));
+        this.otherSpecificationJson = ((OtherSpecificationJson) in.readValue((OtherSpecificationJson.class.getClassLoader())));
         this.loyaltyPoints = ((Float) in.readValue((Float.class.getClassLoader())));
         in.readList(this.metKeyValue, (MetKeyValue__.class.getClassLoader()));
         this.discount = ((Long) in.readValue((Long.class.getClassLoader())));
@@ -284,6 +285,13 @@ public class CompareProduct implements Serializable
         this.isFavourite = ((String) in.readValue((String.class.getClassLoader())));
         this.isCart = ((String) in.readValue((String.class.getClassLoader())));
         this.stock = ((String) in.readValue((String.class.getClassLoader())));
+        this.productPrice = ((Float) in.readValue((Float.class.getClassLoader())));
+        this.offerPrice = ((Float) in.readValue((Float.class.getClassLoader())));
+        this.offer = ((String) in.readValue((String.class.getClassLoader())));
+        this.name = ((String) in.readValue((String.class.getClassLoader())));
+        this.slugs = ((String) in.readValue((String.class.getClassLoader())));
+        this.couponCode = ((String) in.readValue((String.class.getClassLoader())));
+        this.absolute_price = ((Double) in.readValue((Double.class.getClassLoader())));
     }
 
     /**
@@ -319,6 +327,13 @@ public class CompareProduct implements Serializable
         dest.writeValue(isFavourite);
         dest.writeValue(isCart);
         dest.writeValue(stock);
+        dest.writeValue(productPrice);
+        dest.writeValue(offerPrice);
+        dest.writeValue(offer);
+        dest.writeValue(name);
+        dest.writeValue(slugs);
+        dest.writeValue(couponCode);
+        dest.writeValue(absolute_price);
     }
 
     public int describeContents() {
