@@ -59,14 +59,14 @@ public class ResponseList implements Serializable {
     };
 
     /**
-     * Reads in the same order that writeToParcel writes. readList fills the existing field list,
-     * which starts null here. plan_data is not in the parcel.
+     * Reads in the same order that writeToParcel writes. readArrayList returns a new list, or null
+     * when a null list was written. plan_data is not in the parcel.
      */
     protected ResponseList(Parcel in) {
         this.productDetails = ((ProductDetails) in.readValue((ProductDetails.class.getClassLoader())));
-        in.readList(this.suggestedProduct, (SuggestedProduct.class.getClassLoader()));
-        in.readList(this.compareProduct, (CompareProduct.class.getClassLoader()));
-        in.readList(this.offerData, (OfferDatum.class.getClassLoader()));
+        this.suggestedProduct = in.readArrayList(SuggestedProduct.class.getClassLoader());
+        this.compareProduct = in.readArrayList(CompareProduct.class.getClassLoader());
+        this.offerData = in.readArrayList(OfferDatum.class.getClassLoader());
     }
 
     /**
