@@ -254,15 +254,14 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), AddressBottom
                     ViewUtils.gone(changeAddress)
                     addAddress.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View?) {
-                            // A null field turns into the text "null" through toString, and the
-                            // dialog receives that text as it is.
+                            // A null field is passed to the dialog as empty text.
                             mAddressDialog = AddressBottomDialogFragment.newInstance(
-                                    response?.responseList?.addressLine1.toString(),
-                                    response?.responseList?.addressLine2.toString(),
-                                    response?.responseList?.city.toString(),
-                                    response?.responseList!!.state.toString(),
-                                    response?.responseList?.pincode.toString(),
-                                    response?.responseList?.county.toString()
+                                    response?.responseList?.addressLine1?.toString() ?: "",
+                                    response?.responseList?.addressLine2?.toString() ?: "",
+                                    response?.responseList?.city?.toString() ?: "",
+                                    response?.responseList!!.state?.toString() ?: "",
+                                    response?.responseList?.pincode?.toString() ?: "",
+                                    response?.responseList?.county?.toString() ?: ""
 
                             )
                             mAddressDialog.showDialogs(this@ProfileActivity)
