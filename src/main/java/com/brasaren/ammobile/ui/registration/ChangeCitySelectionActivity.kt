@@ -155,6 +155,13 @@ open class ChangeCitySelectionActivity : BaseViewModelActivity<RegisterViewModel
         super.onPause()
     }
 
+    override fun onDestroy() {
+        if (::fusedLocationClient.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
+        }
+        super.onDestroy()
+    }
+
     private val mCityListObserver = Observer<GetLocationResponse> { response ->
         when (response?.attributes?.status) {
             "success" -> {
@@ -182,9 +189,10 @@ open class ChangeCitySelectionActivity : BaseViewModelActivity<RegisterViewModel
         if (isLocationEnabled(this)) {
             try {
                 // The balanced-power request has zero intervals, so it asks for fixes as fast as
-                // they come. It is never removed here, and every fix runs the geocoder and a toast
-                // again. A missing location permission surfaces as SecurityException, which
+                // they come, each running the geocoder and a toast again, until the screen is
+                // destroyed. A missing location permission surfaces as SecurityException, which
                 // becomes a toast.
+                if (!::fusedLocationClient.isInitialized) fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
                 fusedLocationClient.requestLocationUpdates(mLocationRequest, locationCallback, null)
             } catch (error: SecurityException) {
                 Toast.makeText(this, "Permission not available", Toast.LENGTH_SHORT).show()
@@ -224,6 +232,7 @@ open class ChangeCitySelectionActivity : BaseViewModelActivity<RegisterViewModel
                     Log.i("", "All location settings are satisfied.")
 
                     try {
+                        if (!::fusedLocationClient.isInitialized) fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
                         fusedLocationClient.requestLocationUpdates(mLocationRequest, locationCallback, null)
                     } catch (error: SecurityException) {
                         Toast.makeText(this, "Permission not available", Toast.LENGTH_SHORT).show()
