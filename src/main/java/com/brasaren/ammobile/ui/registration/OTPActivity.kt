@@ -30,7 +30,7 @@ import org.jetbrains.anko.startActivity
 class OTPActivity : BaseViewModelActivity<RegisterViewModel>() {
     var address: String = ""
 
-    var flag: Int = 0
+    var flag: Int = -1
     override fun getLayout(): Int = R.layout.activity_otp
 
     override fun getMenu() = 0
@@ -198,7 +198,7 @@ class OTPActivity : BaseViewModelActivity<RegisterViewModel>() {
             override fun onOtpCompleted(otp: String?) {
                 if (flag == 1) {
                     otp_status = "1"
-                } else {
+                } else if (flag == 0) {
                     if (intent.getStringExtra("city").isNullOrEmpty()) {
                             startActivity<CitySelectionActivity>(
                                 "Phone" to this@OTPActivity.intent.getStringExtra("Phone"),
