@@ -205,11 +205,11 @@ class ChangeRetailerStoreActivity : BaseViewModelActivity<RegisterViewModel>() {
                 "success" -> {
                     // Phone numbers are saved with a "+91" prefix. A value already containing
                     // "+91" anywhere is stored as returned; otherwise "+91" is prepended, so
-                    // "9876543210" becomes "+919876543210". A null responseList or retailerPhoneno
-                    // throws here, before any preference is written.
-                    if (it.responseList!!.retailerPhoneno!!.contains("+91")){
+                    // "9876543210" becomes "+919876543210". A null retailerPhoneno is stored as
+                    // it is. A null responseList throws here, before any preference is written.
+                    if (it.responseList!!.retailerPhoneno?.contains("+91") != false){
                         putPrefs("preference::profile",
-                            "prefKeyRetailerPhone", "${it.responseList!!.retailerPhoneno}")
+                            "prefKeyRetailerPhone", it.responseList!!.retailerPhoneno)
                     }else{
                         putPrefs("preference::profile",
                             "prefKeyRetailerPhone", "+91${it.responseList!!.retailerPhoneno}")

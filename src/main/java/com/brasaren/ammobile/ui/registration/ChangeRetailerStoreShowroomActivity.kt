@@ -133,10 +133,9 @@ class ChangeRetailerStoreShowroomActivity : BaseViewModelActivity<RegisterViewMo
         Observer<UpdateStoreResponse> { t ->
             val status = t?.attributes?.status
             if (status == "success") {
-                // Throws if retailerPhoneno is null on a success response. A number already
-                // holding "+91" anywhere is stored as is; otherwise the prefix is added, so
-                // "9876543210" becomes "+919876543210".
-                if (t?.responseList?.retailerPhoneno!!.contains("+91")) {
+                // A null retailerPhoneno, or a number already holding "+91" anywhere, is stored
+                // as is; otherwise the prefix is added, so "9876543210" becomes "+919876543210".
+                if (t?.responseList?.retailerPhoneno?.contains("+91") != false) {
                     putPrefs(
                         "preference::profile",
                         "prefKeyRetailerPhone",

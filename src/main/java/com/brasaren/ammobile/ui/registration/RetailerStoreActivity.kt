@@ -91,7 +91,7 @@ class RetailerStoreActivity : BaseViewModelActivity<RegisterViewModel>() {
                     )
 
                     // The retailer phone is always stored with the +91 prefix
-                    if (response?.responseList?.retailer_phoneno?.contains("+91")!!) {
+                    if (response?.responseList?.retailer_phoneno?.contains("+91") != false) {
                         putPrefs(
                             this@RetailerStoreActivity,
                             "preference::profile",
