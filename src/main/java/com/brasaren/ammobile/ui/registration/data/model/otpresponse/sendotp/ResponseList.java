@@ -116,6 +116,7 @@ public class ResponseList implements Serializable, Parcelable
         dest.writeValue(otp);
         dest.writeValue(otpSent);
         dest.writeValue(phoneno);
+        dest.writeValue(address);
     }
 
     /**
@@ -126,6 +127,7 @@ public class ResponseList implements Serializable, Parcelable
         this.otp = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.otpSent = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.phoneno = ((String) in.readValue((String.class.getClassLoader())));
+        this.address = ((String) in.readValue((String.class.getClassLoader())));
     }
 
     /**
