@@ -133,8 +133,8 @@ public class ResponseList implements Serializable, Parcelable
     }
 
     /**
-     * Writes four strings in a fixed order. Any null string is kept as null by writeValue's type
-     * tag.
+     * Writes four strings and then the store id in a fixed order. Any null string is kept as null
+     * by writeValue's type tag.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -142,10 +142,11 @@ public class ResponseList implements Serializable, Parcelable
         dest.writeValue(retailerPhoneno);
         dest.writeValue(retailerAddress);
         dest.writeValue(reatilerCity);
+        dest.writeInt(retailer_store_store_id);
     }
 
     /**
-     * Reads the four strings in the order they were written. Adding a field means adding it at the
+     * Reads the four strings and the store id in the order they were written. Adding a field means adding it at the
      * same position on both sides.
      */
     protected ResponseList(Parcel in) {
@@ -153,6 +154,7 @@ public class ResponseList implements Serializable, Parcelable
         this.retailerPhoneno = ((String) in.readValue((String.class.getClassLoader())));
         this.retailerAddress = ((String) in.readValue((String.class.getClassLoader())));
         this.reatilerCity = ((String) in.readValue((String.class.getClassLoader())));
+        this.retailer_store_store_id = in.readInt();
     }
 
     /**
