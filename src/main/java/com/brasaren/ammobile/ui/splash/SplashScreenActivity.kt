@@ -50,13 +50,13 @@ class SplashScreenActivity : BaseViewModelActivity<LoginViewModel>() {
         val pInfo = this.packageManager.getPackageInfo(packageName, 0)
         val version = pInfo.versionName
 
-        // Seeds "0" on first run so the float comparison below has a number to compare against.
+        // Seeds "0" on first run so the version comparison below has a number to compare against.
         if (ProfileManager.getAppVersion(this).isEmpty()) {
             putPrefs(this,"preference::version","prefKeyVersion","0")
         }
         if (ProfileManager.getAppVersion(this).isNotEmpty()){
             // A newer installed version clears the stored profile and restarts at login
-            if (version.toFloat()>ProfileManager.getAppVersion(this).toFloat()){
+            if (isNewerVersion(version, ProfileManager.getAppVersion(this))){
                 ProfileManager.clear(applicationContext)
                 val mIntput = intentFor<LoginActivity>()
                 mIntput.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -104,6 +104,17 @@ class SplashScreenActivity : BaseViewModelActivity<LoginViewModel>() {
         }
 
 
+    }
+
+    private fun isNewerVersion(installed: String, stored: String): Boolean {
+        val a = installed.split(".").map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val b = stored.split(".").map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return false
     }
 
     private val dosignUpObserver = Observer<GetSignUpMandatory> {
