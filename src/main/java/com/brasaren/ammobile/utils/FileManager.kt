@@ -181,10 +181,12 @@ object FileManager {
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
         }
+        if (bmp == null) return null
         try {
             scaledBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
+            return null
         }
         // inSampleSize can leave the decoded bitmap larger than the target, so the canvas matrix
         // scales the rest; e.g. 1500x2000 drawn into 750x1000 uses 0.5 on both axes.

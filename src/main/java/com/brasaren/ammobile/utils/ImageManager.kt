@@ -182,11 +182,13 @@ object ImageManager {
              exception.printStackTrace();
     
          }
+         if (bmp == null) return null
          try {
              scaledBitmap =
                  Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888)
          } catch (exception: OutOfMemoryError) {
              exception.printStackTrace()
+             return null
          }
          // After the second decode, outWidth and outHeight describe the subsampled bitmap. These
          // ratios map it onto the target size.
