@@ -103,15 +103,21 @@ object ImageManager {
              return path
          }
          /**
-          * This returns the written path, or null if opening or compressing threw. The stream is
+          * This returns the written path, or null if opening or compressing failed. The stream is
           * closed in every case.
           */
          fun saveImageBitmap(image: Bitmap, file : File): String? {
              var fos: FileOutputStream? = null
              try {
-                 fos = FileOutputStream(file)
+                 val tmp = File(file.path + ".tmp")
+                 fos = FileOutputStream(tmp)
                  // JPEG quality is 90 on a 0 to 100 scale.
-                 image.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+                 if (!image.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                     tmp.delete()
+                     return null
+                 }
+                 fos.close()
+                 if (!tmp.renameTo(file)) return null
                  val path = file.path
                  return path
              } catch (e: Exception) {
