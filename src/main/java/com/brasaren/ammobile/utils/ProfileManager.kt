@@ -370,10 +370,9 @@ class ProfileManager(base: Context) : ContextWrapper(base) {
 
 
         fun getISReferal(context: Context): String {
-            // Reads PREF_KEY_RETAILERPHONE, the same key getRetailerPhone uses, but with a default
-            // of "0" instead of "123"; PREF_KEY_ISREFERAL is not read here. When no phone is
-            // stored the two methods return different values.
-            return context.getPrefs(PREFERENCE_PROFILE, PREF_KEY_RETAILERPHONE, "0")
+            // Reads the referral flag, stored as an Int under PREF_KEY_ISREFERAL, as text, with a
+            // default of "0" when no flag is stored.
+            return context.getPrefs(PREFERENCE_PROFILE, PREF_KEY_ISREFERAL, 0).toString()
         }
 
         fun getRetailerPhone(context: Context): String {
