@@ -9,6 +9,8 @@ import kotlinx.android.synthetic.main.activity_wod_dialog.*
 
 class WodDialogActivity : BaseActivity() {
     private var mImageUri: Uri? = null
+    private var mMediaSource: SimpleMediaSource? = null
+    private var mPlayerReleased = false
 
     companion object {
         private const val EXTRA_WOD = "com.brasaren.aps:EXTRA_WOD"
@@ -23,6 +25,7 @@ class WodDialogActivity : BaseActivity() {
             val imageUrl = intent.getStringExtra("ImageUrl")
             // SimpleMediaSource gets the "ImageUrl" extra as it is, even when that extra is null.
             val mediaSource = SimpleMediaSource(imageUrl)
+            mMediaSource = mediaSource
             mpw_video_player.play(mediaSource)
             imgBtnCloseWod.setOnClickListener {
                 mpw_video_player.releasePlayer()
@@ -33,11 +36,21 @@ class WodDialogActivity : BaseActivity() {
 
     }
 
-    // Releasing on pause stops playback whenever the screen leaves the foreground; it is not
+    // Releasing on pause stops playback whenever the screen leaves the foreground; it is
     // started again when the activity resumes.
     override fun onPause() {
         super.onPause()
         mpw_video_player.releasePlayer()
+        mPlayerReleased = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val mediaSource = mMediaSource
+        if (mPlayerReleased && mediaSource != null) {
+            mPlayerReleased = false
+            mpw_video_player.play(mediaSource)
+        }
     }
 
 

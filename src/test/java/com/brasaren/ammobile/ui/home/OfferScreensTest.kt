@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -21,7 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVideoView
 
 @RunWith(RobolectricTestRunner::class)
 class OfferScreensTest {
@@ -77,6 +81,10 @@ class OfferScreensTest {
         tapPage(home, offers, 2)
         val video = awaitScreen(WodDialogActivity::class.java)
         assertTrue(video.getStringExtra("ImageUrl")!!.endsWith("files/nova-x1-video.mp4"))
+        // the video plays again when the user comes back to it
+        val player = Robolectric.buildActivity(WodDialogActivity::class.java, video).setup().pause().resume().get()
+            .findViewById<VideoView>(R.id.mpw_video_player)
+        assertEquals(ShadowVideoView.START, shadowOf(player).currentVideoState)
         tapPage(home, offers, 1)
         val landing = HomeScreens.open(OffersLandScapeActivity::class.java)
         assertEquals(listOf("502", "2", "Top Offers"), ids(landing.intent, "offersId", "offerType", "productName"))
