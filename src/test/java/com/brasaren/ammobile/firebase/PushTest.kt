@@ -49,7 +49,7 @@ class PushTest {
         generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
     /**
-     * B1 and N2: a push reaches the declared service and shows its notification; tapping it opens Home,
+     * A push reaches the declared service and shows its notification; tapping it opens Home,
      * which routes a product offer, a landing-page offer and a catalogue to their screens.
      */
     @Test
@@ -104,7 +104,7 @@ class PushTest {
     }
 
     /**
-     * B2: Home saves this device's token for the signed-in customer, and a refreshed token goes up
+     * Home saves this device's token for the signed-in customer, and a refreshed token goes up
      * through TokenJobService's job, which then ends.
      */
     @Test

@@ -50,7 +50,7 @@ class EmiJobsTest {
         return screen to banks
     }
 
-    /** E1: Home's EMI tile lists the banks; a bank's brands; choosing one asks the store to call back. */
+    /** Home's EMI tile lists the banks; a bank's brands; choosing one asks the store to call back. */
     @Test
     fun emiBankBrandAsksTheStoreToCall() {
         putPrefs(app, "preference::version", "prefKeyVersion", "4.4")
@@ -83,7 +83,7 @@ class EmiJobsTest {
         assertEquals(View.GONE, none.findViewById<View>(R.id.rv_notification).visibility)
     }
 
-    /** E2: a bank with EMI plans opens its plans; a plan lists its products, each opening its details. */
+    /** A bank with EMI plans opens its plans; a plan lists its products, each opening its details. */
     @Test
     fun emiBankPlansAndTheirProducts() {
         val (emi, banks) = banks()

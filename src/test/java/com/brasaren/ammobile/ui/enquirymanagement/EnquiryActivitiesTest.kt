@@ -59,7 +59,7 @@ class EnquiryActivitiesTest {
     private fun messages(enquiryId: String) =
         TestBackend.call("GET", "ecommerce_customer_new/EcommerceCustomerNew/getCommunicationList/93/$userId/$enquiryId").getAsJsonArray("responseList")
 
-    /** Q1: the customer's enquiries, newest first, each opening its chat. */
+    /** The customer's enquiries, newest first, each opening its chat. */
     @Test
     fun myEnquiriesOpenTheirChats() {
         newEnquiry(1)
@@ -77,7 +77,7 @@ class EnquiryActivitiesTest {
         assertEquals("0", chat.getStringExtra("Status"))
     }
 
-    /** Q2: "Create new enquiry" lists the types; tapping one creates the enquiry and opens its chat. */
+    /** "Create new enquiry" lists the types; tapping one creates the enquiry and opens its chat. */
     @Test
     fun createAnEnquiryOfAType() {
         val enquiries = Robolectric.buildActivity(EnquiryListActivity::class.java).setup().get()
@@ -97,7 +97,7 @@ class EnquiryActivitiesTest {
         assertEquals(created.get("enquiry_id").asString, chat.getStringExtra("EnquiryId"))
     }
 
-    /** Q3: a sent message shows in the user's bubble once the chat reloads, and the input is cleared. */
+    /** A sent message shows in the user's bubble once the chat reloads, and the input is cleared. */
     @Test
     fun sentMessageAppearsAfterTheRefresh() {
         val activity = chat(newEnquiry(1))
@@ -115,7 +115,7 @@ class EnquiryActivitiesTest {
         assertEquals("", input.text.toString())
     }
 
-    /** Q4: the camera icon's gallery choice uploads the picked photo and sends it as an image message. */
+    /** The camera icon's gallery choice uploads the picked photo and sends it as an image message. */
     @Test
     fun photoFromTheGalleryIsSent() {
         val enquiryId = newEnquiry(3)

@@ -95,7 +95,7 @@ class ExchangeJobsTest {
     private fun Activity.sheet(tag: String) =
         (this as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
-    /** X1: the EXCHANGE tile starts an exchange; an incomplete one is resumed from My Exchange. */
+    /** The EXCHANGE tile starts an exchange; an incomplete one is resumed from My Exchange. */
     @Test
     fun startAnExchangeFromHomeAndResumeIt() {
         val home = home()
@@ -151,7 +151,7 @@ class ExchangeJobsTest {
         assertEquals((resumed as ExchangePage1Activity).getDeviceName(), saved(id).get("device_model").asString)
     }
 
-    /** X2: problems (page 2) and accessories (page 3), with the expected price asked on page 3. */
+    /** Problems (page 2) and accessories (page 3), with the expected price asked on page 3. */
     @Test
     fun problemsAccessoriesAndExpectedPrice() {
         val id = newExchange()
@@ -202,7 +202,7 @@ class ExchangeJobsTest {
         return file.readBytes()
     }
 
-    /** X3: front and back photos, after the permissions, are uploaded; Continue needs both. */
+    /** Front and back photos, after the permissions, are uploaded; Continue needs both. */
     @Test
     fun frontAndBackPhotos() {
         val id = newExchange()
@@ -232,7 +232,7 @@ class ExchangeJobsTest {
         assertTrue(back.contentEquals(java.net.URL(saved(id).get("back_image").asString).readBytes()))
     }
 
-    /** X4: the review opens each section's page to edit it; Submit sends the request and OK goes Home. */
+    /** The review opens each section's page to edit it; Submit sends the request and OK goes Home. */
     @Test
     fun reviewEditAndSubmit() {
         val id = newExchange()
@@ -260,7 +260,7 @@ class ExchangeJobsTest {
         assertTrue(preview.isFinishing)
     }
 
-    /** X5: My Exchange pages through the requests and shows each one's status; a tap opens it. */
+    /** My Exchange pages through the requests and shows each one's status; a tap opens it. */
     @Test
     fun myExchangesWithPagingAndStatuses() {
         val home = home()
@@ -288,7 +288,7 @@ class ExchangeJobsTest {
         assertEquals("$closed", view.getStringExtra("ExchangeId"))
     }
 
-    /** X6: a submitted exchange shows its answers and the store's comments, and stays open. */
+    /** A submitted exchange shows its answers and the store's comments, and stays open. */
     @Test
     fun submittedExchangeWithTheStoresComments() {
         val id = newExchange()
@@ -307,7 +307,7 @@ class ExchangeJobsTest {
         assertFalse(view.isFinishing)
     }
 
-    /** X7: a submitted request is cloned from My Exchange into a new incomplete one. */
+    /** A submitted request is cloned from My Exchange into a new incomplete one. */
     @Test
     fun cloneAPreviousExchange() {
         val id = newExchange()

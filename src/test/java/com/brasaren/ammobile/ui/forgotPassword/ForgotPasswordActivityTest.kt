@@ -20,7 +20,7 @@ class ForgotPasswordActivityTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    /** L7: the number's checks, an unknown number, the new password's checks, then signing in with it. */
+    /** The number's checks, an unknown number, the new password's checks, then signing in with it. */
     @Test
     fun forgotPasswordThenReset() {
         val lena = Accounts.customer("Lena", "lena@j7.example", "9770000051", "old-pass")

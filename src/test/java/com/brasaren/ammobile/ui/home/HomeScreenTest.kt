@@ -48,7 +48,7 @@ class HomeScreenTest {
 
     private fun header(home: HomeActivity) = home.mNavigationView.getHeaderView(0)
 
-    /** H1: the store's categories, offer and catalogue sections; the flags it keeps; the same home again offline, from the cache. */
+    /** The store's categories, offer and catalogue sections; the flags it keeps; the same home again offline, from the cache. */
     @Test
     fun homeShowsTheStoreCatalogueAndKeepsItForTheNextStart() {
         val user = HomeScreens.signIn()
@@ -80,7 +80,7 @@ class HomeScreenTest {
             assertTrue("$t in $cached", t in cached)
     }
 
-    /** H2: a category tile lists the category's products and price bands; EXCHANGE and EMI open their own screens. */
+    /** A category tile lists the category's products and price bands; EXCHANGE and EMI open their own screens. */
     @Test
     fun categoryTilesOpenTheirScreens() {
         HomeScreens.signIn()
@@ -102,7 +102,7 @@ class HomeScreenTest {
         awaitScreen(EMIListActivity::class.java)
     }
 
-    /** H8: a category shows its brands (Home has no brand row); a brand lists its products in that category. */
+    /** A category shows its brands (Home has no brand row); a brand lists its products in that category. */
     @Test
     fun categoryBrandListsItsProducts() {
         HomeScreens.signIn()
@@ -122,7 +122,7 @@ class HomeScreenTest {
         assertEquals("105", awaitScreen(ProductDetailsActivity::class.java).getStringExtra("productId"))
     }
 
-    /** H9: the store's banner opens over home and is shared to WhatsApp and Facebook; a store without one shows none. */
+    /** The store's banner opens over home and is shared to WhatsApp and Facebook; a store without one shows none. */
     @Test
     fun storeBannerOpensAndShares() {
         HomeScreens.signIn()
@@ -149,7 +149,7 @@ class HomeScreenTest {
         assertFalse(asked.toString(), WodDialogsActivity::class.java.name in asked)
     }
 
-    /** H10: the lucky number shows in the drawer once home has loaded, and as a one-time dialog on the next start. */
+    /** The lucky number shows in the drawer once home has loaded, and as a one-time dialog on the next start. */
     @Test
     fun luckyDrawNumberShowsInTheDrawerAndOnceAsADialog() {
         val serial = HomeScreens.signIn()["serial_no"].asString
@@ -170,7 +170,7 @@ class HomeScreenTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == dialog)
     }
 
-    /** H11: the WhatsApp and call icons reach the store's number; a guest is sent to sign in instead, also for EXCHANGE. */
+    /** The WhatsApp and call icons reach the store's number; a guest is sent to sign in instead, also for EXCHANGE. */
     @Test
     fun contactTheStoreOrSignInFirst() {
         val user = HomeScreens.signIn()
@@ -194,7 +194,7 @@ class HomeScreenTest {
         awaitScreen(LoginActivity::class.java)
     }
 
-    /** H12: the drawer shows the app's version; tapping it shows the release notes. */
+    /** The drawer shows the app's version; tapping it shows the release notes. */
     @Test
     fun versionLabelOpensTheReleaseNotes() {
         HomeScreens.signIn()
@@ -207,7 +207,7 @@ class HomeScreenTest {
         assertEquals("## Fixed Bug and Issues.", shadowOf(notes).message.toString())
     }
 
-    /** H13: back asks first; No stays, Yes goes to the launcher and leaves home in its task. */
+    /** Back asks first; No stays, Yes goes to the launcher and leaves home in its task. */
     @Test
     fun backAsksBeforeLeaving() {
         HomeScreens.signIn()

@@ -54,7 +54,7 @@ class OfferScreensTest {
 
     private fun ids(i: Intent, vararg keys: String) = keys.map { i.getStringExtra(it) }
 
-    /** H3: a section's "See more" lists all its offers in its own columns; an offer opens its product. */
+    /** A section's "See more" lists all its offers in its own columns; an offer opens its product. */
     @Test
     fun seeAllOffersOfASection() {
         HomeScreens.signIn()
@@ -70,7 +70,7 @@ class OfferScreensTest {
         assertEquals(listOf("107", "0"), ids(awaitScreen(ProductDetailsActivity::class.java), "productId", "productcode"))
     }
 
-    /** H4: an offer opens its product, its landing page (the offer's products) or its video, from the carousel or a grid. */
+    /** An offer opens its product, its landing page (the offer's products) or its video, from the carousel or a grid. */
     @Test
     fun openAnOffer() {
         HomeScreens.signIn()
@@ -99,7 +99,7 @@ class OfferScreensTest {
         assertEquals(listOf("105", "0", "1011"), ids(awaitScreen(ProductDetailsActivity::class.java), "productId", "productcode", "productMetaId"))
     }
 
-    /** H5: a catalogue's "See more", or a tap on its carousel, lists all its products; a product opens its details. */
+    /** A catalogue's "See more", or a tap on its carousel, lists all its products; a product opens its details. */
     @Test
     fun seeAllProductsOfACatalogue() {
         HomeScreens.signIn()

@@ -57,7 +57,7 @@ class LanguageActivityTest {
         return AppHost.texts(types).filter { it.endsWith("Queries") || it.endsWith("सवाल") }.take(2)
     }
 
-    /** G1: Hindi switches the drawer labels and the server's language; English brings both back. */
+    /** Hindi switches the drawer labels and the server's language; English brings both back. */
     @Test
     fun switchToHindiAndBack() {
         TestBackend.start()

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LegalActivityTest {
 
-    /** V1: each of the four rows opens its policy page in the browser. */
+    /** Each of the four rows opens its policy page in the browser. */
     @Test
     fun rowsOpenThePolicyPages() {
         val activity = Robolectric.buildActivity(LegalActivity::class.java).setup().get()

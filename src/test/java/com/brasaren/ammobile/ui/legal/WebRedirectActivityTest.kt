@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WebRedirectActivityTest {
 
-    /** V2: on a device with no browser, a policy row opens the page in the app's own web view. */
+    /** On a device with no browser, a policy row opens the page in the app's own web view. */
     @Test
     fun policyOpensInAppWithoutABrowser() {
         val legal = Robolectric.buildActivity(LegalActivity::class.java).setup().get()

@@ -40,7 +40,7 @@ class LoginActivityTest {
         shadowOf(login).receiveResult(req.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 
-    /** L1: empty fields, a wrong password, then the right one by mobile (no store: city choice) and by email (store: Home). */
+    /** Empty fields, a wrong password, then the right one by mobile (no store: city choice) and by email (store: Home). */
     @Test
     fun logInWithEmailOrMobileAndPassword() {
         val asha = Accounts.customer("Asha", "asha@j7.example", "9770000001", "secret1")
@@ -75,7 +75,7 @@ class LoginActivityTest {
         assertEquals(asha.get("referral_code").asString, profile("prefKeyRefferal", ""))
     }
 
-    /** L2: a new Google account goes on to the mobile screen; a known one is registered with its city and lands on Home. */
+    /** A new Google account goes on to the mobile screen; a known one is registered with its city and lands on Home. */
     @Test
     fun signInWithGoogle() {
         val login = Accounts.openLogin()
@@ -104,7 +104,7 @@ class LoginActivityTest {
         assertEquals("12501: Sign-in cancelled", ShadowToast.getTextOfLatestToast())
     }
 
-    /** L3: the same through Facebook, with registration type "2". */
+    /** The same through Facebook, with registration type "2". */
     @Test
     fun signInWithFacebook() {
         fun account(first: String, email: String) = Bundle().apply {
@@ -129,7 +129,7 @@ class LoginActivityTest {
         assertEquals("2", profile("prefKeyType", ""))
     }
 
-    /** L4: OTP sign-in of a known number: the code the backend sent signs the customer in with their store. */
+    /** OTP sign-in of a known number: the code the backend sent signs the customer in with their store. */
     @Test
     fun signInWithMobileOtp() {
         val kavya = Accounts.customer("Kavya", "kavya@j7.example", "9770000005", "secret5")

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class SignedInHomeTest {
 
-    /** S2: Home asks the backend for the app version; the update check offers only a newer store version. */
+    /** Home asks the backend for the app version; the update check offers only a newer store version. */
     @Test
     fun homeChecksTheAppVersion() {
         Accounts.signIn(Accounts.customer("Ravi", "ravi@j7.example", "9770000071", "secret"))
@@ -47,7 +47,7 @@ class SignedInHomeTest {
         }
     }
 
-    /** L9: logging out from the drawer clears the profile (the version stays) and leaves a guest's app. */
+    /** Logging out from the drawer clears the profile (the version stays) and leaves a guest's app. */
     @Test
     fun logOutFromTheDrawer() {
         Accounts.signIn(Accounts.customer("Sara", "sara@j7.example", "9770000072", "secret"))

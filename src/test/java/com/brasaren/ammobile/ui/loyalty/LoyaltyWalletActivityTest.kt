@@ -32,7 +32,7 @@ class LoyaltyWalletActivityTest {
     private fun LoyaltyWalletActivity.points() = findViewById<TextView>(R.id.loyaltyPoints).text.toString()
 
     /**
-     * Y1: a referrer's wallet shows the balance, the bonus as a credit and the store's redeems as debits,
+     * A referrer's wallet shows the balance, the bonus as a credit and the store's redeems as debits,
      * labelled by their remarks or "#Redeem", newest first; the invited customer's wallet is empty.
      */
     @Test

@@ -33,7 +33,7 @@ class CartTest {
         row(it).run { listOf(R.id.tvtitle, R.id.price, R.id.qtyno).map { id -> findViewById<TextView>(id).text.toString() } }
     }
 
-    /** W3: Add to cart puts the product in the backend cart and the badge counts it; signed out, it asks to log in. */
+    /** Add to cart puts the product in the backend cart and the badge counts it; signed out, it asks to log in. */
     @Test
     fun addToCartCountsOnTheBadge() {
         val user = ShopKit.signIn("w3@shop.test")
@@ -53,7 +53,7 @@ class CartTest {
         assertEquals(LoginActivity::class.java.name, ShopKit.started(guest))
     }
 
-    /** W4: the cart's totals follow + and -, each sent to the backend; an item goes only once its removal is confirmed. */
+    /** The cart's totals follow + and -, each sent to the backend; an item goes only once its removal is confirmed. */
     @Test
     fun quantitiesAndRemovalWithConfirmation() {
         val user = ShopKit.signIn("w4@shop.test")
@@ -111,7 +111,7 @@ class CartTest {
         assertEquals("1017", details.getStringExtra("productMetaId"))
     }
 
-    /** W5: a coupon needs a code; a wrong one is refused and a right one comes off the total, also after a quantity changes. */
+    /** A coupon needs a code; a wrong one is refused and a right one comes off the total, also after a quantity changes. */
     @Test
     fun couponComesOffTheTotal() {
         val user = ShopKit.signIn("w5@shop.test")

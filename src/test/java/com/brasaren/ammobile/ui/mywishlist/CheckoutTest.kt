@@ -36,7 +36,7 @@ class CheckoutTest {
 
     private fun shown(view: View, vararg ids: Int) = ids.map { view.findViewById<View>(it).visibility == View.VISIBLE }
 
-    /** W6: with no address the sheet only offers to add one; each empty field is named; the saved address is then offered. */
+    /** With no address the sheet only offers to add one; each empty field is named; the saved address is then offered. */
     @Test
     fun deliveryAddressSheet() {
         val user = ShopKit.signIn("w6@shop.test")
@@ -74,7 +74,7 @@ class CheckoutTest {
         assertEquals(values, fields.map { again.findViewById<EditText>(it).text.toString() })
     }
 
-    /** W7: cash on delivery orders the cart as shown (quantities changed on it included) and empties it. */
+    /** Cash on delivery orders the cart as shown (quantities changed on it included) and empties it. */
     @Test
     fun cashOnDeliveryOrdersTheCart() {
         val user = ShopKit.signIn("w7a@shop.test")
@@ -99,7 +99,7 @@ class CheckoutTest {
             .associate { it.asJsonObject["product_meta_id"].asInt to it.asJsonObject["qty"].asInt })
     }
 
-    /** W7: paying online saves the order as pending when Razorpay is left unpaid, and as complete once it pays. */
+    /** Paying online saves the order as pending when Razorpay is left unpaid, and as complete once it pays. */
     @Test
     fun onlinePaymentSavesTheOrder() {
         val user = ShopKit.signIn("w7b@shop.test")

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 
-    /** W11: no orders shows the empty panel; eleven come in two pages; a tap shows the order's details. */
+    /** No orders shows the empty panel; eleven come in two pages; a tap shows the order's details. */
     @Test
     fun myOrdersPageAndOpenTheirDetails() {
         val user = ShopKit.signIn("w11@shop.test")

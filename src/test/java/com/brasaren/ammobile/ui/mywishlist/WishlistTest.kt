@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class WishlistTest {
 
-    /** W1: the label adds the product to the wishlist and the star removes it again. */
+    /** The label adds the product to the wishlist and the star removes it again. */
     @Test
     fun addAndRemoveFromTheProduct() {
         val user = ShopKit.signIn("w1@shop.test")
@@ -44,7 +44,7 @@ class WishlistTest {
         assertEquals(0, held("w", user).size())
     }
 
-    /** W2: an empty wishlist offers "Shop now"; a kept product shows in the grid and opens its details. */
+    /** An empty wishlist offers "Shop now"; a kept product shows in the grid and opens its details. */
     @Test
     fun showsItsProductsOrTheEmptyPanel() {
         val user = ShopKit.signIn("w2@shop.test")

@@ -18,7 +18,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
 
-    /** N1: a customer's history shows title, text and the day it came; no history shows the empty message. */
+    /** A customer's history shows title, text and the day it came; no history shows the empty message. */
     @Test
     fun historyAndItsEmptyMessage() {
         val user = TestBackend.register("Meena", "meena@notify.example")

@@ -27,7 +27,7 @@ class BuyNowTest {
 
     private fun shown(screen: ProductDetailsActivity, id: Int) = screen.findViewById<View>(id).visibility == View.VISIBLE
 
-    /** W8: Buy now goes through the address sheet, then cash on delivery, or online payment (pending unpaid, complete paid). */
+    /** Buy now goes through the address sheet, then cash on delivery, or online payment (pending unpaid, complete paid). */
     @Test
     fun buyOneProductNow() {
         val user = ShopKit.signIn("w8@shop.test")
@@ -55,7 +55,7 @@ class BuyNowTest {
                 o.getAsJsonArray("customer_product")[0].asJsonObject.let { listOf(it["product_meta_id"].asString, it["qty"].asString) } })
     }
 
-    /** W8 with P5: the online payment and the order are for the chosen quantity. */
+    /** The online payment and the order are for the chosen quantity. */
     @Test
     fun buyNowPaysForTheChosenQuantity() {
         val user = ShopKit.signIn("w8q@shop.test")
@@ -74,7 +74,7 @@ class BuyNowTest {
         assertEquals(listOf("2", "23400"), listOf(order.getAsJsonArray("customer_product")[0].asJsonObject["qty"].asString, order["grand_total"].asString))
     }
 
-    /** W9: an out-of-stock product offers Book now only, which books it (unpaid, status 4) and goes Home. */
+    /** An out-of-stock product offers Book now only, which books it (unpaid, status 4) and goes Home. */
     @Test
     fun bookAnOutOfStockProduct() {
         val user = ShopKit.signIn("w9@shop.test")

@@ -29,7 +29,7 @@ class ViewMoreTest {
     private fun names(a: android.app.Activity) =
         rowTexts(a.findViewById(R.id.rv_notification)).map { it.first() }
 
-    /** H6: the best-selling zone ranks the products by rating, the top-selling zone lists them all; a product opens its variants. */
+    /** The best-selling zone ranks the products by rating, the top-selling zone lists them all; a product opens its variants. */
     @Test
     fun bestAndTopSellingZones() {
         HomeScreens.signIn()
@@ -53,7 +53,7 @@ class ViewMoreTest {
         assertEquals(names(best).sorted(), names(top).sorted())
     }
 
-    /** H7 and H8: all categories; a category's products one page at a time, with the EMI label on the dearer ones. */
+    /** All categories; a category's products one page at a time, with the EMI label on the dearer ones. */
     @Test
     fun allCategoriesAndACategorysProductsPageByPage() {
         HomeScreens.signIn()
@@ -89,7 +89,7 @@ class ViewMoreTest {
         assertEquals("102", awaitScreen(ProductDetailsActivity::class.java).getStringExtra("productId"))
     }
 
-    /** H8: a price band from home lists the products priced inside it, whatever their category. */
+    /** A price band from home lists the products priced inside it, whatever their category. */
     @Test
     fun productsInAPriceBand() {
         HomeScreens.signIn()

@@ -68,7 +68,7 @@ class ProfileActivityTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun size(image: ImageView) = (image.drawable as? BitmapDrawable)?.bitmap?.let { it.width to it.height }
 
-    /** R1: my profile shows name, phone, email, and an Add Address entry when there is no address. */
+    /** My profile shows name, phone, email, and an Add Address entry when there is no address. */
     @Test
     fun myProfileShowsMyDetails() {
         val id = register("Asha", "Sen", "asha.r1@example.com", "9000000101")
@@ -78,7 +78,7 @@ class ProfileActivityTest {
         assertFalse(screen.findViewById<View>(R.id.changeAddress).isShown)
     }
 
-    /** R2: an emptied field is refused with its message; saved values go to the server and show again. */
+    /** An emptied field is refused with its message; saved values go to the server and show again. */
     @Test
     fun editNameAndEmail() {
         val id = register("Ravi", "", "ravi.r2@example.com", "9000000102")
@@ -113,7 +113,7 @@ class ProfileActivityTest {
     }
 
     /**
-     * R3: the photo tap asks for camera and storage, the picker's image is uploaded, and Home's drawer
+     * The photo tap asks for camera and storage, the picker's image is uploaded, and Home's drawer
      * shows it when the user comes back.
      */
     @Test
@@ -152,7 +152,7 @@ class ProfileActivityTest {
         TestBackend.awaitUntil { size(drawerPhoto) == (64 to 40) }
     }
 
-    /** R4: add an address through the bottom sheet (empty fields show as hints), then change it. */
+    /** Add an address through the bottom sheet (empty fields show as hints), then change it. */
     @Test
     fun addAndChangeMyAddress() {
         val id = register("Tara", "Roy", "tara.r4@example.com", "9000000104")

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ReferActivityTest {
 
-    /** F1: the code stored at sign-in shows; Copy puts it on the clipboard; Invite shares it with the store link. */
+    /** The code stored at sign-in shows; Copy puts it on the clipboard; Invite shares it with the store link. */
     @Test
     fun referralCodeIsShownCopiedAndShared() {
         val code = TestBackend.register("Ravi", "ravi@refer.example").get("referral_code").asString

@@ -70,7 +70,7 @@ class CityAndStoreTest {
         return AppHost.follow(this)
     }
 
-    /** C1: a new user picks a city (stores only) and a store from the start; Home opens with it saved. */
+    /** A new user picks a city (stores only) and a store from the start; Home opens with it saved. */
     @Test
     fun guestChoosesCityAndStoreFromTheStart() {
         val cities = AppHost.launch()
@@ -91,7 +91,7 @@ class CityAndStoreTest {
         assertEquals(21, profile("prefKeyRetailerStoreStoreId", 0))
     }
 
-    /** C1 from the drawer: a signed-in user changes store; the backend now holds it. */
+    /** From the drawer, a signed-in user changes store; the backend now holds it. */
     @Test
     fun signedInUserChangesStoreFromTheDrawer() {
         val user = TestBackend.register("Asha", "asha@city.example").get("user_id").asInt
@@ -110,7 +110,7 @@ class CityAndStoreTest {
         "ecommerce_customer_new/EcommerceCustomerNew/getUserRetailerInformationWithStoreByOrganisationId/$user/93")
         .getAsJsonArray("responseList")[0].asJsonObject.get("address").asString
 
-    /** C2: a new number signs up by OTP, picks a city and a store, and is registered with that store. */
+    /** A new number signs up by OTP, picks a city and a store, and is registered with that store. */
     @Test
     fun newNumberPicksItsStoreAtSignUp() {
         val phone = "9876501234"
@@ -135,7 +135,7 @@ class CityAndStoreTest {
         assertEquals("Sevoke Road, Siliguri 734001", storeOf(user))
     }
 
-    /** C4: "Our showrooms" lists a city's showrooms; a tap changes nothing. */
+    /** "Our showrooms" lists a city's showrooms; a tap changes nothing. */
     @Test
     fun ourShowroomsFromTheDrawer() {
         val cities = home(0, 21).drawer(R.id.nav_contactus)
@@ -149,7 +149,7 @@ class CityAndStoreTest {
         assertEquals(21, profile("prefKeyRetailerStoreStoreId", 0))
     }
 
-    /** C5: "Visit my store" asks for a store until the user has one, then shows its address and phone. */
+    /** "Visit my store" asks for a store until the user has one, then shows its address and phone. */
     @Test
     fun visitMyStore() {
         val user = TestBackend.register("Ravi", "ravi@city.example").get("user_id").asInt

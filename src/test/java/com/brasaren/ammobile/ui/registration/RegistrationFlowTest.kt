@@ -17,7 +17,7 @@ class RegistrationFlowTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    /** L5 then L6: each sign-up check, the referral check, a taken email, then the number and the code the backend sent. */
+    /** Each sign-up check, the referral check, a taken email, then the number and the code the backend sent. */
     @Test
     fun registerThenVerifyMobileWithOtp() {
         Accounts.customer("Nila", "nila@j7.example", "9770000041", "secret")

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
 
-    /** L8: an email customer changes the password from the profile (drawer, My account); the backend takes it. */
+    /** An email customer changes the password from the profile (drawer, My account); the backend takes it. */
     @Test
     fun changePasswordFromTheProfile() {
         val mona = Accounts.customer("Mona", "mona@j7.example", "9770000061", "old-pass")

@@ -43,7 +43,7 @@ class SearchActivityTest {
 
     private fun message() = activity.findViewById<TextView>(R.id.message)
 
-    /** Z1: a query with results, its second page at the end of the list, a query with none, and a tap on a product. */
+    /** A query with results, its second page at the end of the list, a query with none, and a tap on a product. */
     @Test
     fun searchPagesAndOpensAProduct() {
         // Seventeen variants are sold; "n" is in the name or brand of thirteen of them: ten on page 1.
