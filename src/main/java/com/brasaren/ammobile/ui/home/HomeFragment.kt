@@ -551,7 +551,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
                 }
                 findViewById<RecyclerView>(R.id.rv_homeoffers).layoutManager = GridLayoutManager(itemView.ctx, 2)
                 findViewById<RecyclerView>(R.id.rv_homeoffers).adapter =
-                    Catelogchild1Adapter(offers.getCatalogProduct() as ArrayList<CatalogProduct>) {
+                    CatalogProductGridAdapter(offers.getCatalogProduct() as ArrayList<CatalogProduct>) {
                     }
             }
         }
@@ -623,7 +623,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
                             findViewById<TextView>(R.id.txtseeall).text = "See more"
                             findViewById<RecyclerView>(R.id.rv_homeoffers).layoutManager =
                                 GridLayoutManager(itemView.ctx, 2)
-                            findViewById<RecyclerView>(R.id.rv_homeoffers).adapter = HomeChild1Adapter(
+                            findViewById<RecyclerView>(R.id.rv_homeoffers).adapter = OfferProductGridAdapter(
                                 offers.getOfferSectionName(),
                                 offers.getOfferProduct() as ArrayList<OfferProduct>
                             ) {
@@ -676,10 +676,10 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
         }
     }
 
-    private class Catelogchild1Adapter(
+    private class CatalogProductGridAdapter(
         private val data: ArrayList<CatalogProduct> = ArrayList(),
         private val itemClick: (CatalogProduct) -> Unit
-    ) : RecyclerView.Adapter<Catelogchild1Adapter.ViewHolder>() {
+    ) : RecyclerView.Adapter<CatalogProductGridAdapter.ViewHolder>() {
         fun addProduct(offerData: List<CatalogProduct>) {
             data.clear()
             data.addAll(offerData)
@@ -689,13 +689,13 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): Catelogchild1Adapter.ViewHolder = ViewHolder(
+        ): CatalogProductGridAdapter.ViewHolder = ViewHolder(
             parent.inflate(R.layout.item_home2),
             itemClick
         )
 
         override fun onBindViewHolder(
-            holder: Catelogchild1Adapter.ViewHolder,
+            holder: CatalogProductGridAdapter.ViewHolder,
             position: Int
         ) {
             holder.bindHistory(data[position], position)
@@ -727,11 +727,11 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
         }
     }
 
-    private class HomeChild1Adapter(
+    private class OfferProductGridAdapter(
         var sectionName: String,
         private val data: ArrayList<OfferProduct> = ArrayList(),
         private val itemClick: (OfferProduct) -> Unit
-    ) : RecyclerView.Adapter<HomeChild1Adapter.ViewHolder>() {
+    ) : RecyclerView.Adapter<OfferProductGridAdapter.ViewHolder>() {
         fun addProduct(offerData: List<OfferProduct>) {
             data.clear()
             data.addAll(offerData)
@@ -741,13 +741,13 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): HomeChild1Adapter.ViewHolder = ViewHolder(
+        ): OfferProductGridAdapter.ViewHolder = ViewHolder(
             parent.inflate(R.layout.item_home2),
             itemClick
         )
 
         override fun onBindViewHolder(
-            holder: HomeChild1Adapter.ViewHolder,
+            holder: OfferProductGridAdapter.ViewHolder,
             position: Int
         ) {
             holder.bindHistory(data[position], position, sectionName)

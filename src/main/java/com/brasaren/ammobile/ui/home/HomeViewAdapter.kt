@@ -68,7 +68,7 @@ class HomeViewAdapter(private var data: ArrayList<Response> = arrayListOf()): Re
                     // columns, 3 gives three, and so on; values below 1 are not accepted by
                     // GridLayoutManager.
                     itemView.rv_homeoffers.layoutManager = GridLayoutManager(itemView.ctx, data.displayType)
-                    itemView.rv_homeoffers.adapter = HomeChild1Adapter(
+                    itemView.rv_homeoffers.adapter = HomeOfferGridAdapter(
                         data.displayType,
                         data.offerSectionName,
                         data.products as ArrayList<Product>
@@ -183,7 +183,7 @@ class HomeViewAdapter(private var data: ArrayList<Response> = arrayListOf()): Re
                     }
                     // As with offers, the grid's column count comes straight from displayType.
                     itemView.rv_homeoffers.layoutManager = GridLayoutManager(itemView.ctx, data.displayType)
-                    itemView.rv_homeoffers.adapter = HomeChild2Adapter(data.displayType, data.products as ArrayList<Product>)
+                    itemView.rv_homeoffers.adapter = HomeCatalogProductGridAdapter(data.displayType, data.products as ArrayList<Product>)
 
 
                 } else {

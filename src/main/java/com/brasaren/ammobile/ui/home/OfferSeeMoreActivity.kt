@@ -63,11 +63,11 @@ class OfferSeeMoreActivity : BaseViewModelActivity<HomeViewModel>(){
 
     }
 
-    private class HomeChild1Adapter(
+    private class OfferTwoColumnAdapter(
         var sectionName :  String,
         private val data: ArrayList<ResponseList>  = ArrayList(),
         private val itemClick: (ResponseList) -> Unit
-    ) : RecyclerView.Adapter<HomeChild1Adapter.ViewHolder>() {
+    ) : RecyclerView.Adapter<OfferTwoColumnAdapter.ViewHolder>() {
 
 
         // Add Product Data
@@ -143,7 +143,7 @@ class OfferSeeMoreActivity : BaseViewModelActivity<HomeViewModel>(){
             fun bindHistory(offers: ResponseList, position: Int, sectionName: String) {
                 Glide.with(getCtx(itemView)).load(offers.offerImage).into(itemView.findViewById<ImageView>(R.id.producticons))
               itemView.setOnClickListener {
-                  // Same routing as HomeChild1Adapter; the only difference is the item_home1
+                  // Same routing as OfferTwoColumnAdapter; the only difference is the item_home1
                   // layout.
                   if (offers.isLandingPage==0 && offers.productOfferType==1){
                       getCtx(itemView)
@@ -167,8 +167,8 @@ class OfferSeeMoreActivity : BaseViewModelActivity<HomeViewModel>(){
      * These casts throw if the current adapter is of the other type or is still unset before the
      * first successful response.
      */
-    private fun getAdapter():  HomeChild1Adapter =
-        rv_notification.adapter as HomeChild1Adapter
+    private fun getAdapter():  OfferTwoColumnAdapter =
+        rv_notification.adapter as OfferTwoColumnAdapter
 
     private fun getHomeChildAdapter():  HomeChildAdapter =
         rv_notification.adapter as HomeChildAdapter
@@ -185,7 +185,7 @@ class OfferSeeMoreActivity : BaseViewModelActivity<HomeViewModel>(){
                     // The unchecked cast throws if responseList is null or is some other List
                     // type, and a missing "SectionName" extra throws before that. The item click
                     // lambda is empty because each ViewHolder sets its own click listener.
-                    rv_notification.adapter = HomeChild1Adapter(intent.getStringExtra("SectionName")!!,it?.responseList as ArrayList<ResponseList>) {
+                    rv_notification.adapter = OfferTwoColumnAdapter(intent.getStringExtra("SectionName")!!,it?.responseList as ArrayList<ResponseList>) {
                     }
                 }else{
                     rv_notification.adapter = HomeChildAdapter(intent.getStringExtra("SectionName")!!,it?.responseList as ArrayList<ResponseList>) {

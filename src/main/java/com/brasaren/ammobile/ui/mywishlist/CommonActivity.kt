@@ -313,7 +313,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
             findViewById<RecyclerView>(R.id.rv_list).setHasFixedSize(true)
             val layoutManager = GridLayoutManager(this, 2)
             findViewById<RecyclerView>(R.id.rv_list).layoutManager = layoutManager
-            findViewById<RecyclerView>(R.id.rv_list).adapter = Catelogchild1Adapter() {}
+            findViewById<RecyclerView>(R.id.rv_list).adapter = WishlistGridAdapter() {}
             findViewById<RecyclerView>(R.id.rv_list)?.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -394,8 +394,8 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
     fun getmyCartAdapter(): myCartAdapter =
         findViewById<RecyclerView>(R.id.rv_commonlist).adapter as myCartAdapter
 
-    val wishlistAdapter: Catelogchild1Adapter
-        get() = findViewById<RecyclerView>(R.id.rv_list).adapter as Catelogchild1Adapter
+    val wishlistAdapter: WishlistGridAdapter
+        get() = findViewById<RecyclerView>(R.id.rv_list).adapter as WishlistGridAdapter
 
     private val adapter: CommonListAdapter
         get() = findViewById<RecyclerView>(R.id.rv_list).adapter as CommonListAdapter
@@ -526,10 +526,10 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
         }
     }
 
-    class Catelogchild1Adapter(
+    class WishlistGridAdapter(
         private val data: ArrayList<ResponseList> = arrayListOf(),
         private val itemClick: (ResponseList) -> Unit
-    ) : RecyclerView.Adapter<Catelogchild1Adapter.ViewHolder>() {
+    ) : RecyclerView.Adapter<WishlistGridAdapter.ViewHolder>() {
         fun addProduct(offerData: ArrayList<ResponseList>) {
             data.clear()
             data.addAll(offerData)

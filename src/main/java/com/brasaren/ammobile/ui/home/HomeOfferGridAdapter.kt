@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.item_home2.view.*
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
 
-class HomeChild1Adapter(var display:Int, var sectionName:String, private val data: ArrayList<Product>) : RecyclerView.Adapter<HomeChild1Adapter.ChildViewHolder>() {
+class HomeOfferGridAdapter(var display:Int, var sectionName:String, private val data: ArrayList<Product>) : RecyclerView.Adapter<HomeOfferGridAdapter.ChildViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChildViewHolder {
         return ChildViewHolder(inflate(parent, R.layout.item_home2))
     }

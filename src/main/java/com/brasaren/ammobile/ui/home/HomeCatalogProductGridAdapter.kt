@@ -27,10 +27,10 @@ import org.jetbrains.anko.startActivity
  * display 2 selects the large gradient card with producticons; any other value selects the compact
  * grey card with imvproducticons.
  */
-class HomeChild2Adapter(
+class HomeCatalogProductGridAdapter(
     var display: Int,
     private val data: ArrayList<Product>
-    ) : RecyclerView.Adapter<HomeChild2Adapter.ChildViewHolder>() {
+    ) : RecyclerView.Adapter<HomeCatalogProductGridAdapter.ChildViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChildViewHolder {
         return ChildViewHolder(parent.inflate(R.layout.item_home2))
