@@ -12,7 +12,7 @@ import com.brasaren.ammobile.utils.ProfileManager
  * on the product's RAM and storage values.
  */
 class ColorStyleClickListener: View.OnClickListener{
-    private var observer : ProductDetailsObserver? = null
+    private var observer : ProductObserver? = null
     private  var details : GetProductDetails? =null
 
     override fun onClick(v: View?) {
@@ -80,7 +80,7 @@ class ColorStyleClickListener: View.OnClickListener{
         }
     }
 
-    constructor(observer:ProductDetailsObserver,details :  GetProductDetails?) {
+    constructor(observer:ProductObserver,details :  GetProductDetails?) {
 
         this.observer = observer
         this.details = details

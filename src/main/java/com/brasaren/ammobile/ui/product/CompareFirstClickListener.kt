@@ -8,12 +8,12 @@ class CompareFirstClickListener constructor(
     private val observer: ProductObserver?,
     private val bean: GetProductDetails?
 ) : View.OnClickListener {
-    private var owner: OverViewFromDbOwner? = null
+    private var owner: OverViewFromDbCallback? = null
 
     /**
      * Opens details for the first compared product; throws if compareProduct is null or empty.
      */
-    constructor(owner: OverViewFromDbOwner) : this(null, null) {
+    constructor(owner: OverViewFromDbCallback) : this(null, null) {
         this.owner = owner
     }
 

@@ -8,13 +8,13 @@ class CompareSecondClickListener constructor(
     private val observer: ProductObserver?,
     private val bean: GetProductDetails?
 ) : View.OnClickListener {
-    private var owner: OverViewFromDbOwner? = null
+    private var owner: OverViewFromDbCallback? = null
 
     /**
      * Opens details for the second compared product; throws if compareProduct is null or has fewer
      * than two entries.
      */
-    constructor(owner: OverViewFromDbOwner) : this(null, null) {
+    constructor(owner: OverViewFromDbCallback) : this(null, null) {
         this.owner = owner
     }
 

@@ -7,7 +7,7 @@ import org.jetbrains.anko.startActivity
  * Opens details for the third compared product; throws if compareProduct is null or has fewer than
  * three entries.
  */
-class CompareThirdClickListener(private val owner: OverViewFromDbOwner) : View.OnClickListener {
+class CompareThirdClickListener(private val owner: OverViewFromDbCallback) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         owner.activity.startActivity<ProductDetailsActivity>(

@@ -16,9 +16,9 @@ import org.jetbrains.anko.startActivity
  * Reacts to the star button; a stored user id of 0 is treated as signed out and sends the user to
  * login instead of sending a request.
  */
-class LikeListener(owner: OverViewFromDbOwner) : OnLikeListener {
+class LikeListener(owner: OverViewFromDbCallback) : OnLikeListener {
 
-    private val owner: OverViewFromDbOwner
+    private val owner: OverViewFromDbCallback
 
     init {
         this.owner = owner

@@ -11,7 +11,7 @@ import org.jetbrains.anko.startActivity
 /**
  * Click handler that sends logged-in users to the exchange flow and guests to login.
  */
-class LoginOrExchangeClickListener(private val outer: ShowOverViewFromDbClick) : View.OnClickListener {
+class LoginOrExchangeClickListener(private val outer: OverViewFromDbCallback) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         with(outer.activity)

@@ -5,9 +5,3 @@ package com.brasaren.ammobile.ui.product
  * model and views.
  */
 class OverViewFromDbCallback(val activity: ProductDetailsActivity)
-
-// Names the split-out cached-details (DB) handlers use for their owner
-typealias OverViewFromDbOwner = OverViewFromDbCallback
-typealias ShowOverViewFromDbListener = OverViewFromDbCallback
-typealias ShowOverViewFromDbClick = OverViewFromDbCallback
-typealias ShowOverViewFromDb = OverViewFromDbCallback

@@ -19,7 +19,7 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
  * Runnable that fills the product overview screen of the outer activity from its productDetails;
  * since it touches views, it must run on the main thread.
  */
-class OverViewUpdater(private val outer: ShowOverViewFromDb) : Runnable {
+class OverViewUpdater(private val outer: OverViewFromDbCallback) : Runnable {
     override fun run() {
         with(outer.activity) {
             findViewById<LinearLayout>(R.id.ll_details).show()

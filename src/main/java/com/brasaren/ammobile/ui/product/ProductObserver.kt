@@ -115,7 +115,7 @@ class ProductObserver(
             }
             // 💬 Exchange option
             activity.findViewById<TextView>(R.id.exchange)
-                .setOnClickListener(MProductObserverClick2(this))
+                .setOnClickListener(ExchangeClickListener(this))
             // 🖼 Gallery images
             if (productDetails?.gelleryImage?.isNotEmpty()!!) {
                 ViewUtils.show(activity.findViewById(R.id.ll_gallery))
@@ -124,7 +124,7 @@ class ProductObserver(
                 ViewUtils.gone(activity.findViewById(R.id.ll_gallery))
             }
             activity.findViewById<MaterialButton>(R.id.txtBookNow)
-                .setOnClickListener(MProductObserverClick3(this, it))
+                .setOnClickListener(BookNowClickListener(this, it))
             // The unit price is multiplied by the integer after the first ":" in the quantity
             // label. For example, a label "Qty : 2" with a price of 499.0 gives 998.0. A label
             // without ":" or with a non-integer after it throws here.
@@ -138,10 +138,10 @@ class ProductObserver(
             // The unit price keeps its fraction, so 499.99 stays 499.99.
             activity.productamount = productDetails.afterDiscountedPrice.toDouble()
             activity.findViewById<MaterialButton>(R.id.txtBuyNow)
-                .setOnClickListener(ProductDetailsActivityMProductObserver1_4(this, it))
+                .setOnClickListener(BuyNowAddressClickListener(this, it))
 
             activity.findViewById<MaterialButton>(R.id.txtAddCart)
-                .setOnClickListener(ProductDetailsActivityMProductObserver1_5(this))
+                .setOnClickListener(AddToCartClickListener(this))
 
             // The coupon code must be present. A null value throws here.
             activity.couponcode = it?.responseList?.productDetails?.coupon_code!!
@@ -279,9 +279,9 @@ class ProductObserver(
 
 
             activity.findViewById<LikeButton>(R.id.star_button)
-                .setOnLikeListener(ProductDetailsActivityMProductObserver1_6(this, it))
+                .setOnLikeListener(WishlistStarLikeListener(this, it))
             activity.findViewById<TextView>(R.id.txtwishlist)
-                .setOnClickListener(ProductDetailsActivityMProductObserver1_7(this))
+                .setOnClickListener(WishlistTextClickListener(this))
             // A viewer is built only when there are images. With none, the pager keeps its
             // previous adapter, if any.
             if (productDetails.images.isNotEmpty()) {
@@ -336,18 +336,18 @@ class ProductObserver(
                     .setOnClickListener(CompareLastClickListener(this, it))
 
                 activity.findViewById<TextView>(R.id.txtStyle1)
-                    .setOnClickListener(ProductDetailsActivityMProductObserver1_8(this, it))
+                    .setOnClickListener(CompareFirstStyleClickListener(this, it))
                 activity.findViewById<TextView>(R.id.txtStyle2)
-                    .setOnClickListener(CompareProductClickListener(activity, it))
+                    .setOnClickListener(CompareSecondStyleClickListener(activity, it))
                 activity.findViewById<TextView>(R.id.txtStyle3)
-                    .setOnClickListener(CompareLastAnkoClickListener(this, it))
+                    .setOnClickListener(CompareThirdStyleClickListener(this, it))
 
                 activity.findViewById<MaterialButton>(R.id.cart1)
-                    .setOnClickListener(AddToCartClickListener14(this, it))
+                    .setOnClickListener(CompareFirstAddToCartClickListener(this, it))
                 activity.findViewById<MaterialButton>(R.id.cart2)
-                    .setOnClickListener(AddToCartClickListener15(this, it))
+                    .setOnClickListener(CompareSecondAddToCartClickListener(this, it))
                 activity.findViewById<MaterialButton>(R.id.cart3)
-                    .setOnClickListener(AddToCartClickListener16(this, it))
+                    .setOnClickListener(CompareThirdAddToCartClickListener(this, it))
 
                 // metKeyValue is read by position. Index 0 holds storage, index 1 holds color and
                 // index 2 holds RAM. Three entries show all three values, while two entries show
@@ -631,7 +631,7 @@ class ProductObserver(
                 activity.findViewById<TextView>(R.id.txtwishlist).text = "ADD TO WISHLIST"
             }
             activity.findViewById<LinearLayout>(R.id.ll_style)
-                .setOnClickListener(MProductObserverClick18(this, it))
+                .setOnClickListener(StyleTabClickListener(this, it))
             // The !! throws if plan_data is null. An empty list hides the offers section and its
             // divider.
             val planData = it?.responseList?.plan_data
@@ -663,7 +663,7 @@ class ProductObserver(
                 }
             }
             activity.findViewById<TextView>(R.id.qty)
-                .setOnClickListener(MProductObserverClick22(this))
+                .setOnClickListener(QuantityPickerClickListener(this))
             // Three entries give "name (color,RAM RAM,storage Storage)". Two or more entries with
             // storage and color give "name (color,storage)". Otherwise only the name is shown.
             if (productDetails.metKeyValue.size == 3 && productDetails.metKeyValue[0].storage.isNullOrEmpty()
@@ -721,8 +721,3 @@ class ProductObserver(
         }
     }
 }
-
-// Names the split-out network-path handlers use for their owner
-typealias ProductDetailsObserver = ProductObserver
-typealias ProductDetailsActivityMProductObserver1 = ProductObserver
-typealias MProductObserver1 = ProductObserver

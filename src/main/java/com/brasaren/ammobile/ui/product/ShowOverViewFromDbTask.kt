@@ -44,7 +44,7 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
 
 
         activity.findViewById<MaterialButton>(R.id.txtBookNow).setOnClickListener(
-            ShowOverViewFromDbListener2(owner)
+            BookNowFromDbClickListener(owner)
         )
         // The quantity is parsed from the qty label's own text. It must contain a ':' followed by
         // an integer, e.g. "Qty: 2" gives 2, and with an afterDiscountedPrice of 499 the amount is
@@ -59,10 +59,10 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
         // Like amount above, the unit price keeps its fraction.
         activity.productamount = activity.productDetails?.afterDiscountedPrice!!.toDouble()
         activity.findViewById<MaterialButton>(R.id.txtBuyNow).setOnClickListener(
-            ShowOverViewFromDbListener3(owner)
+            BuyNowAddressFromDbClickListener(owner)
         )
         activity.findViewById<MaterialButton>(R.id.txtAddCart).setOnClickListener(
-            ShowOverViewFromDbListener4(owner)
+            AddToCartFromDbClickListener(owner)
         )
         activity.couponcode = activity.productDetails?.coupon_code!!
         // The first positive value in the order absolute_price, discount_percentage,
@@ -250,13 +250,13 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
                     // These buttons add the compare product to the cart and do not change the
                     // activity's current selection.
                     activity.findViewById<MaterialButton>(R.id.cart1).setOnClickListener(
-                        AddToCartListener0(owner)
+                        CompareFirstAddToCartFromDbClickListener(owner)
                     )
                     activity.findViewById<MaterialButton>(R.id.cart2).setOnClickListener(
-                        AddToCartListener1(owner)
+                        CompareSecondAddToCartFromDbClickListener(owner)
                     )
                     activity.findViewById<MaterialButton>(R.id.cart3).setOnClickListener(
-                        AddToCartListener3(owner)
+                        CompareThirdAddToCartFromDbClickListener(owner)
                     )
                     // Only the first label has the "Viewing " prefix. In the two-item case, the
                     // label keeps a bare " Ram ," with no value.
@@ -614,7 +614,7 @@ internal class ShowOverViewFromDbTask(private val activity: ProductDetailsActivi
             }
         }
         activity.findViewById<TextView>(R.id.qty).setOnClickListener(
-            ShowOverViewFromDbListener21(owner)
+            QuantityPickerFromDbClickListener(owner)
         )
         activity.findViewById<TextView>(R.id.txtRating).text =
                 activity.productDetails?.rating.toString()

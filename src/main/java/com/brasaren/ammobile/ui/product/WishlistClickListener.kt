@@ -15,7 +15,7 @@ import org.jetbrains.anko.startActivity
  * Handles the text wishlist label; it keeps the star button and the label in step with each other
  * while sending the same request as LikeListener.
  */
-class WishlistClickListener(private val owner: OverViewFromDbOwner) : View.OnClickListener {
+class WishlistClickListener(private val owner: OverViewFromDbCallback) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         if (ProfileManager.getUserId(owner.activity.applicationContext) == 0) {

@@ -3,7 +3,7 @@ package com.brasaren.ammobile.ui.product
 import android.view.View
 import org.jetbrains.anko.startActivity
 
-internal class CompareProductClickListener2(private val parent: OverViewFromDbCallback) : View.OnClickListener {
+internal class CompareThirdFromDbClickListener(private val parent: OverViewFromDbCallback) : View.OnClickListener {
     override fun onClick(view: View) {
         // Opens product details for the third compared product; compareProduct needs at least
         // three entries, and index 2 must have non-null productId and productMetaId.

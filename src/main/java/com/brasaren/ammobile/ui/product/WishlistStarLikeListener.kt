@@ -16,7 +16,7 @@ import org.jetbrains.anko.startActivity
  * Like-button listener that sends the favourite flag "y" on like and "n" on unlike, then updates
  * the wishlist label to match.
  */
-class ProductDetailsActivityMProductObserver1_6(private val observer: ProductDetailsActivityMProductObserver1, private
+class WishlistStarLikeListener(private val observer: ProductObserver, private
 val details: GetProductDetails?) : OnLikeListener {
     override fun liked(likeButton: LikeButton) {
 

@@ -7,7 +7,7 @@ import org.jetbrains.anko.startActivity
 /**
  * Opens another product details screen for the first compared product.
  */
-class ProductDetailsActivityMProductObserver1_8(private val observer: ProductDetailsActivityMProductObserver1, private
+class CompareFirstStyleClickListener(private val observer: ProductObserver, private
 val details: GetProductDetails?) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The !! throws when compareProduct is null, and [0] throws on an empty list, so this

@@ -14,8 +14,8 @@ import org.jetbrains.anko.toast
  * Adds one unit of the second compared product (compareProduct index 1) to the cart; otherwise the
  * same as the 14 and 16 variants.
  */
-class AddToCartClickListener15: View.OnClickListener {
-    private var observer : ProductDetailsObserver? = null
+class CompareSecondAddToCartClickListener: View.OnClickListener {
+    private var observer : ProductObserver? = null
     private  var details : GetProductDetails? =null
 
     override fun onClick(v: View?) {
@@ -40,7 +40,7 @@ class AddToCartClickListener15: View.OnClickListener {
         }
     }
 
-    constructor(observer:ProductDetailsObserver,details :  GetProductDetails?) {
+    constructor(observer:ProductObserver,details :  GetProductDetails?) {
 
         this.observer = observer
         this.details = details

@@ -11,24 +11,23 @@ import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
 
 /**
- * Adds one unit of the first compared product (compareProduct index 0) to the cart; differs from
- * the 15 and 16 variants only in that index.
+ * Adds one unit of the third compared product (compareProduct index 2) to the cart.
  */
-class AddToCartClickListener14: View.OnClickListener {
-    private var observer : ProductDetailsObserver? = null
+class CompareThirdAddToCartClickListener: View.OnClickListener {
+    private var observer : ProductObserver? = null
     private  var details : GetProductDetails? =null
 
     override fun onClick(v: View?) {
-        // A user id of 0 means no signed-in user, so the click opens the login screen instead of
-        // sending a request.
+        // A user id of 0 means no signed-in user, so the click opens the login screen instead.
         if (ProfileManager.getUserId(observer!!.activity.applicationContext) != 0) {
             val addToCartRequest = AddFavouriteRequest()
             addToCartRequest.customerId = ProfileManager.getUserId(observer!!.activity)
-            // Throws if compareProduct is null or empty, or if entry 0 has no productMetaId.
-            addToCartRequest.productMetaId = details?.responseList?.compareProduct!![0].productMetaId!!.toInt()
+            // Throws unless compareProduct holds at least three entries and entry 2 has a
+            // productMetaId.
+            addToCartRequest.productMetaId = details?.responseList?.compareProduct!![2].productMetaId!!.toInt()
              addToCartRequest.organisation_id = 93
              addToCartRequest.qty = 1
-            // When offline, only a toast is shown and nothing is queued for later.
+            // When offline, only a toast is shown and no request is kept for retry.
             if (observer!!.activity.hasConnection()) {
                 observer!!.activity.mViewModel.addToCart(addToCartRequest)
             } else {
@@ -40,7 +39,7 @@ class AddToCartClickListener14: View.OnClickListener {
         }
     }
 
-    constructor(observer:ProductDetailsObserver,details :  GetProductDetails?) {
+    constructor(observer:ProductObserver,details :  GetProductDetails?) {
 
         this.observer = observer
         this.details = details

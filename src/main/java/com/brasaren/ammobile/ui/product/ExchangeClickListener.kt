@@ -6,8 +6,8 @@ import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.internals.AnkoInternals
 
-internal class MProductObserverClick2(
-    private val observer: MProductObserver1
+internal class ExchangeClickListener(
+    private val observer: ProductObserver
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -9,7 +9,7 @@ import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.startActivity
 
-internal class AddToCartListener1(private val parent: OverViewFromDbCallback) : View.OnClickListener {
+internal class CompareFirstAddToCartFromDbClickListener(private val parent: OverViewFromDbCallback) : View.OnClickListener {
     override fun onClick(view: View) {
         // A user id of 0 means no one is signed in, so the login screen opens instead of adding to
         // cart.
@@ -17,8 +17,8 @@ internal class AddToCartListener1(private val parent: OverViewFromDbCallback) : 
             val mRequestObj = AddFavouriteRequest()
             mRequestObj.customerId = ProfileManager.getUserId(parent.activity)
             // productMetaId must be non-null and hold an integer string, or toInt throws;
-            // compareProduct needs at least two entries.
-            mRequestObj.productMetaId = parent.activity.compareProduct!![1].productMetaId!!.toInt()
+            // compareProduct needs an entry at index 0.
+            mRequestObj.productMetaId = parent.activity.compareProduct!![0].productMetaId!!.toInt()
             mRequestObj.organisation_id = 93
             mRequestObj.qty = 1
             // With no connection the request is dropped and only a toast is shown; nothing is

@@ -5,7 +5,7 @@ import com.brasaren.ammobile.ui.mywishlist.data.ResponseList
 /**
  * Callback that ignores the item it receives.
  */
-object BindViewsListAction7 : (ResponseList) -> Unit {
+object NoOpItemHandler : (ResponseList) -> Unit {
     override fun invoke(attr: ResponseList) {
     }
 }

@@ -8,7 +8,7 @@ import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.GetProduc
  * Click handler that opens the address dialog filled from the product's address in the details
  * response.
  */
-class ProductDetailsActivityMProductObserver1_4(private val observer: ProductDetailsActivityMProductObserver1, private
+class BuyNowAddressClickListener(private val observer: ProductObserver, private
 val details: GetProductDetails?) : View.OnClickListener {
     override fun onClick(view: View?) {
         // A missing address or field reaches the dialog as an empty string, not the text "null".

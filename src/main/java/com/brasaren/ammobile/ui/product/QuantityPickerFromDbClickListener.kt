@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.list.listItems
 import com.brasaren.ammobile.R
 
 //quantity select
-internal class ShowOverViewFromDbListener21(private val outer: ShowOverViewFromDbListener) : View.OnClickListener {
+internal class QuantityPickerFromDbClickListener(private val outer: OverViewFromDbCallback) : View.OnClickListener {
     override fun onClick(view: View) {
         // Each pick writes "Qty: N" with N one-based, the form the cart and buy handlers split on
         // ":" to read.

@@ -13,8 +13,8 @@ import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.GetProduc
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.internals.AnkoInternals
 
-internal class MProductObserverClick3(
-    private val observer: MProductObserver1,
+internal class BookNowClickListener(
+    private val observer: ProductObserver,
     private val productDetails: GetProductDetails?
 ) : View.OnClickListener {
 

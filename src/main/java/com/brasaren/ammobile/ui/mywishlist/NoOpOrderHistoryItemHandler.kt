@@ -5,7 +5,7 @@ import com.brasaren.ammobile.ui.mywishlist.orderhistory.ResponseList
 /**
  * Callback that ignores the order history item it receives.
  */
-object BindViewsListAction8 : (ResponseList) -> Unit {
+object NoOpOrderHistoryItemHandler : (ResponseList) -> Unit {
     override fun invoke(offer: com.brasaren.ammobile.ui.mywishlist.orderhistory.ResponseList) {
     }
 

@@ -7,7 +7,7 @@ import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.utils.ProfileManager
 
 //style tab selected: load the color list for the current variant
-internal class ShowOverViewFromDbListener17(private val outer: ShowOverViewFromDbListener) : View.OnClickListener {
+internal class StyleTabFromDbClickListener(private val outer: OverViewFromDbCallback) : View.OnClickListener {
     /**
      * Highlights the style tab and clears the color tab; the request is sent only when online, and
      * offline clicks do nothing else.

@@ -5,7 +5,7 @@ import com.brasaren.ammobile.ui.mywishlist.data.ResponseList
 /**
  * Callback that ignores the item it receives.
  */
-object BindViewsListAction10 : (ResponseList) -> Unit {
+object NoOpWishlistItemHandler : (ResponseList) -> Unit {
     override fun invoke(attr: ResponseList) {
     }
 }

@@ -9,7 +9,7 @@ import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.startActivity
 
-internal class AddToCartListener3(private val parent: OverViewFromDbCallback) : View.OnClickListener {
+internal class CompareThirdAddToCartFromDbClickListener(private val parent: OverViewFromDbCallback) : View.OnClickListener {
     override fun onClick(view: View) {
         // A user id of 0 means no one is signed in, so the login screen opens instead of adding to
         // cart.

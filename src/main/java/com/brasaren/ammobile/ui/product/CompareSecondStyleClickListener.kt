@@ -10,7 +10,7 @@ import org.jetbrains.anko.startActivity
  * Opens the details screen for the second entry of the compare list, passing its id, meta code and
  * meta id as string extras.
  */
-class CompareProductClickListener(
+class CompareSecondStyleClickListener(
         val activity: ProductDetailsActivity,
         val details: GetProductDetails?
 ) : View.OnClickListener {

@@ -6,8 +6,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.brasaren.ammobile.R
 
-internal class MProductObserverClick22(
-    private val observer: MProductObserver1,
+internal class QuantityPickerClickListener(
+    private val observer: ProductObserver,
 ) : View.OnClickListener  {
 
     override fun onClick(v: View?) {

@@ -11,7 +11,7 @@ import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
 
 //add to cart
-internal class ShowOverViewFromDbListener4(private val outer: ShowOverViewFromDbListener) : View.OnClickListener {
+internal class AddToCartFromDbClickListener(private val outer: OverViewFromDbCallback) : View.OnClickListener {
     override fun onClick(view: View) {
         // Login is checked first, so the quantity is parsed only for a logged-in user.
         if (ProfileManager.getUserId(outer.activity.getApplicationContext()) != 0) {

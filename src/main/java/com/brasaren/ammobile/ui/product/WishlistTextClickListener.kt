@@ -11,7 +11,7 @@ import com.brasaren.ammobile.utils.ProfileManager
 import com.like.LikeButton
 import org.jetbrains.anko.startActivity
 
-class ProductDetailsActivityMProductObserver1_7(private val observer: ProductDetailsActivityMProductObserver1) :
+class WishlistTextClickListener(private val observer: ProductObserver) :
     View.OnClickListener {
     /**
      * Toggles the wishlist from the text label, since the current label text is the only state

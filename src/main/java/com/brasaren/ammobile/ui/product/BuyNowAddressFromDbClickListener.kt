@@ -4,7 +4,7 @@ import android.view.View
 import com.brasaren.ammobile.ui.mywishlist.AddressManageDialogFragment
 
 //shipping address
-internal class ShowOverViewFromDbListener3(private val outer: ShowOverViewFromDbListener) : View.OnClickListener {
+internal class BuyNowAddressFromDbClickListener(private val outer: OverViewFromDbCallback) : View.OnClickListener {
     override fun onClick(view: View) {
         // Pincode is passed as text; the dialog is kept on the activity so showDialogs and later
         // code reach the same instance.

@@ -11,8 +11,8 @@ import com.brasaren.ammobile.utils.ProfileManager
  * Click handler for the style option: it moves the highlight to the style row, then asks for
  * colours that match the current storage and RAM.
  */
-internal class MProductObserverClick18(
-    private val observer: MProductObserver1,
+internal class StyleTabClickListener(
+    private val observer: ProductObserver,
     private val productDetails: GetProductDetails?
 ) : View.OnClickListener {
 

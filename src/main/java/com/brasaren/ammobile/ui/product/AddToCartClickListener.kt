@@ -10,7 +10,7 @@ import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.startActivity
 
-class ProductDetailsActivityMProductObserver1_5(private val observer: ProductDetailsActivityMProductObserver1) :
+class AddToCartClickListener(private val observer: ProductObserver) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         // Add to Cart.

@@ -3,7 +3,7 @@ package com.brasaren.ammobile.ui.product
 import android.view.View
 import org.jetbrains.anko.startActivity
 
-internal class CompareProductClickListener1(private val parent: OverViewFromDbCallback) : View.OnClickListener {
+internal class CompareSecondFromDbClickListener(private val parent: OverViewFromDbCallback) : View.OnClickListener {
     override fun onClick(view: View) {
         // Opens product details for the second compared product; compareProduct needs at least two
         // entries, and index 1 must have non-null productId and productMetaId.

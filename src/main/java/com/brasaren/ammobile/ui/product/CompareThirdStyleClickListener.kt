@@ -4,7 +4,7 @@ import android.view.View
 import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.GetProductDetails
 import org.jetbrains.anko.startActivity
 
-class CompareLastAnkoClickListener constructor(
+class CompareThirdStyleClickListener constructor(
     private val observer: ProductObserver,
     private val bean: GetProductDetails?
 ) : View.OnClickListener {

@@ -13,7 +13,7 @@ import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
 
 //buy now
-internal class ShowOverViewFromDbListener2(private val outer: ShowOverViewFromDbListener) : View.OnClickListener {
+internal class BookNowFromDbClickListener(private val outer: OverViewFromDbCallback) : View.OnClickListener {
     override fun onClick(view: View) {
         // A user id of 0 means not logged in, so the login screen opens instead.
         if (ProfileManager.getUserId(outer.activity) != 0) {
