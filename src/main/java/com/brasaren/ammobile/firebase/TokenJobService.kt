@@ -9,6 +9,7 @@ import com.brasaren.ammobile.ext.performOnBackOutOnMain
 import com.brasaren.ammobile.schedulers.SchedulerProvider
 import com.brasaren.ammobile.ui.home.data.HomeAPI
 import com.brasaren.ammobile.ui.home.data.module.SendTokenRequest
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import com.firebase.jobdispatcher.FirebaseJobDispatcher
 import com.firebase.jobdispatcher.GooglePlayDriver
@@ -53,7 +54,7 @@ class TokenJobService : JobService() {
         sendtokenrequest.setDeviceToken(token)
         sendtokenrequest.setDeviceType(2)
         sendtokenrequest.setUserId(ProfileManager.getUserId(this))
-        sendtokenrequest.setOrganisation_id(93)
+        sendtokenrequest.setOrganisation_id(ORGANIZATION_ID)
         HomeAPI.getInstance().sendToken(sendtokenrequest)
                 .performOnBackOutOnMain(scheduler)
                 .subscribe({ handleResponse(job, it) }, { handleError(job, it) })

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.bumptech.glide.Glide
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.base.BaseViewModelActivity
@@ -69,7 +70,7 @@ class BrandListActivity : BaseViewModelActivity<EMIViewModel>() {
         if (hasConnection(this)) {
             // Throws if the "emibankId" extra is missing or not a number, as the value is forced
             // non-null after toInt.
-            mViewModel.getFinanceBrand(93,intent.getStringExtra("emibankId")?.toInt()!!)
+            mViewModel.getFinanceBrand(ORGANIZATION_ID,intent.getStringExtra("emibankId")?.toInt()!!)
         } else {
             toast("Please check your internet connection")
         }
@@ -169,7 +170,7 @@ class BrandListActivity : BaseViewModelActivity<EMIViewModel>() {
 
                             sendPush.brandId = product.brandId
                             // Organisation 93 matches the id used for the brand list request.
-                            sendPush.organisationId = 93
+                            sendPush.organisationId = ORGANIZATION_ID
                             sendPush.userId = ProfileManager.getUserId(ctx)
                             sendPush.emi_bank_id=emibankId
 

@@ -9,6 +9,7 @@ import com.brasaren.ammobile.ui.emi.data.GetEMIList
 import com.brasaren.ammobile.ui.emi.data.emibank.GetplanListByEmiBankSpecific
 import com.brasaren.ammobile.ui.emi.data.finance.brand.GetFinanceBrand
 import com.brasaren.ammobile.ui.emi.data.finance.brand.SendPushreq
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import okhttp3.ResponseBody
 
 class EMIViewModel : BaseViewModel() {
@@ -48,7 +49,7 @@ class EMIViewModel : BaseViewModel() {
     val emiResponse = MutableLiveData<GetEMIList>()
     fun getEMI(organizationId: String) {
         isProcessing(true)
-        registerService.getEMI(93)
+        registerService.getEMI(ORGANIZATION_ID)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
@@ -62,7 +63,7 @@ class EMIViewModel : BaseViewModel() {
     val emiplanResponse = MutableLiveData<GetplanListByEmiBankSpecific>()
     fun getplanListByEmiBankSpecific(emiBankId: Int) {
         isProcessing(true)
-        registerService.getplanListByEmiBankSpecific(emiBankId, 93)
+        registerService.getplanListByEmiBankSpecific(emiBankId, ORGANIZATION_ID)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.bumptech.glide.Glide
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.base.BaseViewModelActivity
@@ -174,7 +175,7 @@ class EnquiryChatListActivity : BaseViewModelActivity<EnquiryViewModel>() {
                 sendEnquiry.setUserId(
                     ProfileManager.getUserId(this)
                 )
-                sendEnquiry.setOrganisation_id(93) //CommunicationStatic Organization ID
+                sendEnquiry.setOrganisation_id(ORGANIZATION_ID) //CommunicationStatic Organization ID
 
                 mViewModel?.sendChat(sendEnquiry)
             } else {
@@ -238,7 +239,7 @@ class EnquiryChatListActivity : BaseViewModelActivity<EnquiryViewModel>() {
                 sendEnquiry.setUserId(
                     ProfileManager.getUserId(this)
                 )
-                sendEnquiry.setOrganisation_id(93) //CommunicationStatic Organization ID
+                sendEnquiry.setOrganisation_id(ORGANIZATION_ID) //CommunicationStatic Organization ID
 
                 mViewModel?.sendChat(sendEnquiry)
             } else {

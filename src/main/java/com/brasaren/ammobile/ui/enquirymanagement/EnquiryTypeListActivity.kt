@@ -24,6 +24,7 @@ import com.brasaren.ammobile.ui.enquirymanagement.data.createenquiry.CreateEnqui
 import com.brasaren.ammobile.ui.enquirymanagement.data.type.GetEnquiryTypeList
 import com.brasaren.ammobile.ui.enquirymanagement.data.type.ResponseList
 import com.brasaren.ammobile.ui.notification.data.model.ResponseList as NotificationResponseList
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 
 import kotlinx.android.synthetic.main.activity_support.*
@@ -192,7 +193,7 @@ class EnquiryTypeListActivity : BaseViewModelActivity<EnquiryViewModel>() {
                         createEnquiryRequest.userId = ProfileManager.getUserId(itemView.getCtx())
                         // The organisation id is fixed at 93 for every enquiry made from this
                         // screen.
-                        createEnquiryRequest.organisation_id=93
+                        createEnquiryRequest.organisation_id=ORGANIZATION_ID
                         mViewModel?.createEnquiry(createEnquiryRequest)
 
                     } else {

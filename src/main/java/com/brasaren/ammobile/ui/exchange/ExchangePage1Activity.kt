@@ -27,6 +27,7 @@ import com.brasaren.ammobile.ui.exchange.data.model.UpdatecustomerExchangeDevice
 import com.brasaren.ammobile.ui.exchange.data.model.exchange.GetExchangeDeviceQuestion
 import com.brasaren.ammobile.ui.exchange.data.model.exchange.Response
 import com.brasaren.ammobile.ui.exchange.data.model.savedata.CustomerExchangeDeviceAnsResponse
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import kotlinx.android.synthetic.main.fragment_exchange.*
 import kotlinx.android.synthetic.main.item_exchangequery.view.*
@@ -205,7 +206,7 @@ if(intent.getStringExtra("ExchangeId")!=null){
                 val request =   CustomerExchangeDeviceAns()
 
                 request.customerId=ProfileManager.getUserId(this)
-                request.organisation_id=93
+                request.organisation_id=ORGANIZATION_ID
                 request.device_model=ProfileManager.getDeviceModel(this)
                 request.back_image=""
                 request.front_image=""

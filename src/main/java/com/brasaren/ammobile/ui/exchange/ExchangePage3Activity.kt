@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.bumptech.glide.Glide
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.base.BaseViewModelActivity
@@ -236,7 +237,7 @@ class ExchangePage3Activity:BaseViewModelActivity<ExchangeViewModel>(), CashDial
 
         CustomerExchangeDeviceAns.questionAnsId =answerlist
         // The organisation id is fixed for every submission from this screen.
-        CustomerExchangeDeviceAns.organisation_id = 93
+        CustomerExchangeDeviceAns.organisation_id = ORGANIZATION_ID
 
 
         if (hasConnection(this)){

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.bumptech.glide.Glide
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.base.BaseViewModelActivity
@@ -237,7 +238,7 @@ class MyExchangeActivity : BaseViewModelActivity<ExchangeViewModel>() {
                     // without the dash this indexes past the end, and a non-numeric part fails
                     // toInt, both throwing.
                     sellingInfo.exchangeId = offers.exchangeId.split("-")[1].toInt()
-                    sellingInfo.organisationId = 93
+                    sellingInfo.organisationId = ORGANIZATION_ID
 
                     if (itemView.getCtx().hasConnection())
                         // Only the request is sent here; the list refresh happens in the

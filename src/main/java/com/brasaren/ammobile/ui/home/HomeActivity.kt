@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.ui.AppBarConfiguration
 
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.bumptech.glide.Glide
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.base.BaseViewModelActivity
@@ -444,7 +445,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel>() {
                     sendtokenrequest.setDeviceToken(token)
                     sendtokenrequest.setDeviceType(2)
                     sendtokenrequest.setUserId(ProfileManager.getUserId(this))
-                    sendtokenrequest.setOrganisation_id(93)
+                    sendtokenrequest.setOrganisation_id(ORGANIZATION_ID)
 
                     mViewModel?.sendToken(sendtokenrequest)
                     if (!token.isNullOrEmpty()) {

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brasaren.ammobile.R
@@ -1426,7 +1427,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
             // The request always sends these fixed argument values together with the stored store
             // id and user id. A user id of 0 is passed as-is when nobody is logged in.
             mViewModel.getConsumerAppDtls(
-                93,
+                ORGANIZATION_ID,
                 ProfileManager.getRetailerStoreId(activity!!),
                 0,
                 ProfileManager.getUserId(activity!!),

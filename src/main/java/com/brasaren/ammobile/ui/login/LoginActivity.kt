@@ -29,6 +29,7 @@ import com.brasaren.ammobile.ui.registration.data.model.RegistrationRequest
 import com.brasaren.ammobile.ui.registration.data.model.VerifyEmailRequest
 import com.brasaren.ammobile.ui.registration.data.model.registration.RegistrationResponse
 import com.brasaren.ammobile.ui.registration.data.model.verifyemail.VerifyEmailResponse
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -337,7 +338,7 @@ class LoginActivity : BaseViewModelActivity<LoginViewModel>(), FacebookCallback<
                     res.lastName = ""
                     res.referal_code = ""
                     // The organisation id is fixed at 93 for every social registration.
-                    res.organisation_id = 93
+                    res.organisation_id = ORGANIZATION_ID
                     // Type is "2" after Facebook and "3" after Google, set by whichever sign-in
                     // path ran last.
                     res.registration_type = type

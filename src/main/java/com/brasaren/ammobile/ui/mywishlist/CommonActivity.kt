@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.bumptech.glide.Glide
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.base.BaseViewModelActivity
@@ -236,7 +237,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
             if (findViewById<EditText>(R.id.et_coupon).getEntry().isNotEmpty()) {
                 val reqest = CouponReqest()
                 reqest.couponCode = findViewById<EditText>(R.id.et_coupon).getEntry()
-                reqest.organisation_id = 93
+                reqest.organisation_id = ORGANIZATION_ID
                 if (hasConnection(this@CommonActivity)) {
                     mViewModel?.applyCoupon(reqest)
                 } else {
@@ -872,7 +873,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
         if (coupon_code.length > 0) {
             request.coupon_code = coupon_code
         }
-        request.organisation_id = 93
+        request.organisation_id = ORGANIZATION_ID
         if (hasConnection(this)) {
             mViewModel.saveOrder(request)
         } else {
@@ -895,7 +896,7 @@ class CommonActivity : BaseViewModelActivity<CommonListViewModel>(), PaymentResu
         if (coupon_code.length > 0) {
             request.coupon_code = coupon_code
         }
-        request.organisation_id = 93
+        request.organisation_id = ORGANIZATION_ID
         if (hasConnection(this)) {
             mViewModel.saveOrder(request)
         } else {

@@ -10,6 +10,7 @@ import com.brasaren.ammobile.ui.product.data.CashonDeliveryRequest
 import com.brasaren.ammobile.ui.product.data.model.order.CustomerProduct
 import com.brasaren.ammobile.ui.product.data.model.order.MetKeyValue
 import com.brasaren.ammobile.ui.product.data.model.order.OrderResponse
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import com.razorpay.Checkout
 import org.json.JSONObject
@@ -37,7 +38,7 @@ internal class DeliveryOptionsCallback(private val activity: CommonActivity) :
 
           if (positions == 0) {
             var request = CashonDeliveryRequest()
-            request.organisationId = 93
+            request.organisationId = ORGANIZATION_ID
             request.userId = ProfileManager.getUserId(activity)
             val productMetId = ArrayList<Int?>()
             // Null cart entries still add a null id, so the id list keeps one slot per cart entry.

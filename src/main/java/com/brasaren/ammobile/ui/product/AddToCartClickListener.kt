@@ -7,6 +7,7 @@ import com.brasaren.ammobile.R
 import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.startActivity
 
@@ -18,7 +19,7 @@ class AddToCartClickListener(private val observer: ProductObserver) :
             val addFavouriteRequest =AddFavouriteRequest()
             addFavouriteRequest.customerId = ProfileManager.getUserId(observer.activity)
             addFavouriteRequest.productMetaId = observer.activity.productMetaId.toInt()
-            addFavouriteRequest.organisation_id = 93
+            addFavouriteRequest.organisation_id = ORGANIZATION_ID
             val text: TextView = observer.activity.findViewById<TextView>(R.id.qty)
             val value = text.getText()
             // The quantity is read back from the label, which must hold "label: number"; text with

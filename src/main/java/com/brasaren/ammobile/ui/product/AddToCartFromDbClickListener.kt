@@ -6,6 +6,7 @@ import com.brasaren.ammobile.R
 import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
@@ -18,7 +19,7 @@ internal class AddToCartFromDbClickListener(private val outer: OverViewFromDbCal
             val addFavouriteRequest = AddFavouriteRequest()
             addFavouriteRequest.customerId = ProfileManager.getUserId(outer.activity)
             addFavouriteRequest.productMetaId = outer.activity.productMetaId
-            addFavouriteRequest.organisation_id = 93
+            addFavouriteRequest.organisation_id = ORGANIZATION_ID
             // Expects "Qty: N" text; a label without a colon or a number throws here before the
             // connection check.
             addFavouriteRequest.qty = outer.activity.findViewById<TextView>(R.id.qty).text.split(":")[1].trim().toInt()

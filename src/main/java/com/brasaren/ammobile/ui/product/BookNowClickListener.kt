@@ -10,6 +10,7 @@ import com.brasaren.ammobile.ext.show
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.data.BuyWithQty
 import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.GetProductDetails
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -51,7 +52,7 @@ internal class BookNowClickListener(
             // toInt() drops the fraction, so 499.5 is sent as 499.
             mparam.amount = observer.activity.amount.toInt()
             mparam.couponCode = ""
-            mparam.organisationId = 93
+            mparam.organisationId = ORGANIZATION_ID
             mparam.paymentId = "0"
             mparam.productMetaId = observer.activity.productMetaId
             mparam.purpose = "Book"

@@ -8,6 +8,7 @@ import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ext.show
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.data.BuyWithQty
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
@@ -25,7 +26,7 @@ internal class BookNowFromDbClickListener(private val outer: OverViewFromDbCallb
                 outer.activity.amount = outer.activity.productDetails?.afterDiscountedPrice!!.toDouble() * (outer.activity.findViewById<TextView>(R.id.qty).text.split(":")[1].trim().toInt()).toDouble()
                 addToCartRequest.amount = outer.activity.amount.toInt()
                 addToCartRequest.couponCode = ""
-                addToCartRequest.organisationId = 93
+                addToCartRequest.organisationId = ORGANIZATION_ID
                 addToCartRequest.paymentId = "0"
                 addToCartRequest.productMetaId = outer.activity.productMetaId
                 addToCartRequest.purpose = "Book"

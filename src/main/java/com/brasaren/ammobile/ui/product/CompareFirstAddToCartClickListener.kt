@@ -6,6 +6,7 @@ import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
 import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.GetProductDetails
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
@@ -26,7 +27,7 @@ class CompareFirstAddToCartClickListener: View.OnClickListener {
             addToCartRequest.customerId = ProfileManager.getUserId(observer!!.activity)
             // Throws if compareProduct is null or empty, or if entry 0 has no productMetaId.
             addToCartRequest.productMetaId = details?.responseList?.compareProduct!![0].productMetaId!!.toInt()
-             addToCartRequest.organisation_id = 93
+             addToCartRequest.organisation_id = ORGANIZATION_ID
              addToCartRequest.qty = 1
             // When offline, only a toast is shown and nothing is queued for later.
             if (observer!!.activity.hasConnection()) {

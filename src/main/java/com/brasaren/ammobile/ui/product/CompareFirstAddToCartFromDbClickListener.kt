@@ -6,6 +6,7 @@ import com.brasaren.ammobile.R
 import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.startActivity
 
@@ -19,7 +20,7 @@ internal class CompareFirstAddToCartFromDbClickListener(private val parent: Over
             // productMetaId must be non-null and hold an integer string, or toInt throws;
             // compareProduct needs an entry at index 0.
             mRequestObj.productMetaId = parent.activity.compareProduct!![0].productMetaId!!.toInt()
-            mRequestObj.organisation_id = 93
+            mRequestObj.organisation_id = ORGANIZATION_ID
             mRequestObj.qty = 1
             // With no connection the request is dropped and only a toast is shown; nothing is
             // queued for retry.

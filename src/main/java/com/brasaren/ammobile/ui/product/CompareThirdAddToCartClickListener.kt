@@ -6,6 +6,7 @@ import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
 import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.GetProductDetails
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
@@ -25,7 +26,7 @@ class CompareThirdAddToCartClickListener: View.OnClickListener {
             // Throws unless compareProduct holds at least three entries and entry 2 has a
             // productMetaId.
             addToCartRequest.productMetaId = details?.responseList?.compareProduct!![2].productMetaId!!.toInt()
-             addToCartRequest.organisation_id = 93
+             addToCartRequest.organisation_id = ORGANIZATION_ID
              addToCartRequest.qty = 1
             // When offline, only a toast is shown and no request is kept for retry.
             if (observer!!.activity.hasConnection()) {

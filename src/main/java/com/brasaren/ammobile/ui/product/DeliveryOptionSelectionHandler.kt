@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ext.ViewUtils
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 
 import java.util.ArrayList
@@ -26,7 +27,7 @@ class DeliveryOptionSelectionHandler(val activity: ProductDetailsActivity, val p
         // order, any other index starts online payment.
         if (positions == 0) {
             cashOnDelivery(CashonDeliveryQtyRequest().apply {
-                organisationId = 93
+                organisationId = ORGANIZATION_ID
                 userId = ProfileManager.getUserId(activity)
                 ArrayList<Int>().add(activity.productMetaId)
                 productMetaId = activity.productMetaId

@@ -7,6 +7,7 @@ import com.brasaren.ammobile.R
 import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import com.like.LikeButton
 import com.like.OnLikeListener
@@ -34,7 +35,7 @@ class LikeListener(owner: OverViewFromDbCallback) : OnLikeListener {
             // Throws if productDetails is null or its productMetaId is null, so this listener
             // needs product details loaded first.
             wishlistrequest.productMetaId = owner.activity.productDetails?.productMetaId!!.toInt()
-            wishlistrequest.organisation_id = 93
+            wishlistrequest.organisation_id = ORGANIZATION_ID
             // Offline, no request is sent and nothing is queued, yet the label and the success
             // toast below still change.
             if (owner.activity.hasConnection()) {
@@ -72,7 +73,7 @@ class LikeListener(owner: OverViewFromDbCallback) : OnLikeListener {
             // server to unfavourite.
             wishlistrequest.isFavourite = "n"
             wishlistrequest.productMetaId = owner.activity.productDetails?.productMetaId!!.toInt()
-            wishlistrequest.organisation_id = 93
+            wishlistrequest.organisation_id = ORGANIZATION_ID
             if (owner.activity.hasConnection()) {
                 owner.activity.mViewModel.addFavourite(wishlistrequest)
             } else {

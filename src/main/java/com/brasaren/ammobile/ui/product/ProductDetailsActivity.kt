@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.bumptech.glide.Glide
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.base.BaseViewModelActivity
@@ -463,7 +464,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
             val buyWithQty = BuyWithQty()
             buyWithQty.amount = amount.toInt()
             buyWithQty.couponCode = couponcode
-            buyWithQty.organisationId = 93
+            buyWithQty.organisationId = ORGANIZATION_ID
             buyWithQty.paymentId = code.toString()
             buyWithQty.productMetaId = productMetaId
             buyWithQty.purpose = "Buy"
@@ -487,7 +488,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
             val buyWithQty = BuyWithQty()
             buyWithQty.amount = amount.toInt()
             buyWithQty.couponCode = couponcode
-            buyWithQty.organisationId = 93
+            buyWithQty.organisationId = ORGANIZATION_ID
             buyWithQty.paymentId = p0.toString()
             buyWithQty.productMetaId = productMetaId
             buyWithQty.purpose = "Buy"
@@ -552,7 +553,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
                 val request = AddFavouriteRequest()
                 request.customerId = ProfileManager.getUserId(this)
                 request.productMetaId = suggested.productMetaId
-                request.organisation_id = 93
+                request.organisation_id = ORGANIZATION_ID
                 request.qty = 1
                 mViewModel.addToCart(request)
             }
@@ -691,7 +692,7 @@ class ProductDetailsActivity : BaseViewModelActivity<ProductViewModel>(), Paymen
             )
             mViewModel.getSuggestiveProductForAccessories(
                 intent.getStringExtra("productId")!!,
-                93,
+                ORGANIZATION_ID,
                 ProfileManager.getUserId(this).toString(),
                 ProfileManager.getLanguagePref(this)
             )

@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.bumptech.glide.Glide
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.ext.ctx
@@ -347,7 +348,7 @@ class SwitchingDialogFragment : BottomSheetDialogFragment() {
                     call = apiService?.getColor(
                         productId.toString(),
                         ProfileManager.getUserId(holder.itemView.ctx).toString(),
-                        temp_storage,temp_ram.trim(),93
+                        temp_storage,temp_ram.trim(),ORGANIZATION_ID
                     )
 
 

@@ -7,6 +7,7 @@ import com.brasaren.ammobile.R
 import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import com.like.LikeButton
 import org.jetbrains.anko.startActivity
@@ -31,7 +32,7 @@ class WishlistClickListener(private val owner: OverViewFromDbCallback) : View.On
                 // Takes productMetaId straight from the activity, unlike LikeListener, which reads
                 // it from productDetails and fails if that is null.
                 wishlistrequest.productMetaId = owner.activity.productMetaId
-                wishlistrequest.organisation_id = 93
+                wishlistrequest.organisation_id = ORGANIZATION_ID
                 val starButton = owner.activity.findViewById<LikeButton>(R.id.star_button)
                 // Sets the star state directly so it shows the new state; whether this also fires
                 // LikeListener depends on LikeButton.
@@ -65,7 +66,7 @@ class WishlistClickListener(private val owner: OverViewFromDbCallback) : View.On
                 wishlistrequest.customerId = ProfileManager.getUserId(owner.activity.applicationContext!!)
                 wishlistrequest.isFavourite = "n"
                 wishlistrequest.productMetaId = owner.activity.productMetaId
-                wishlistrequest.organisation_id = 93
+                wishlistrequest.organisation_id = ORGANIZATION_ID
                 val starButton = owner.activity.findViewById<LikeButton>(R.id.star_button)
                 // Unstars to match the removal, keeping the two controls consistent for the next
                 // click.

@@ -7,6 +7,7 @@ import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
 import com.brasaren.ammobile.ui.product.data.productdetails.newproduct.GetProductDetails
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import com.like.LikeButton
 import com.like.OnLikeListener
@@ -29,7 +30,7 @@ val details: GetProductDetails?) : OnLikeListener {
             // The !! throws when the details, response list or product details are null, so liking
             // needs a loaded product.
             addFavouriteRequest.productMetaId= details?.responseList?.productDetails?.productMetaId!!.toInt()
-            addFavouriteRequest.organisation_id= 93
+            addFavouriteRequest.organisation_id= ORGANIZATION_ID
 
             if (observer.activity.hasConnection()) {
                 observer.activity.mViewModel.addFavourite(addFavouriteRequest)
@@ -63,7 +64,7 @@ val details: GetProductDetails?) : OnLikeListener {
             addFavouriteRequest.customerId = ProfileManager.getUserId(observer.activity.applicationContext)
             addFavouriteRequest.isFavourite = "n"
             addFavouriteRequest.productMetaId = details?.responseList?.productDetails?.productMetaId!!.toInt()
-            addFavouriteRequest.organisation_id = 93
+            addFavouriteRequest.organisation_id = ORGANIZATION_ID
             if (observer.activity.hasConnection()) {
                 observer.activity.mViewModel.addFavourite(addFavouriteRequest)
             } else {

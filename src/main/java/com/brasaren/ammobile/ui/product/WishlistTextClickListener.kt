@@ -7,6 +7,7 @@ import com.brasaren.ammobile.R
 import com.brasaren.ammobile.ext.hasConnection
 import com.brasaren.ammobile.ui.login.LoginActivity
 import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.brasaren.ammobile.utils.ProfileManager
 import com.like.LikeButton
 import org.jetbrains.anko.startActivity
@@ -28,7 +29,7 @@ class WishlistTextClickListener(private val observer: ProductObserver) :
                 addFavouriteRequest.customerId = ProfileManager.getUserId(observer.activity.applicationContext)
                 addFavouriteRequest.isFavourite = "y"
                 addFavouriteRequest.productMetaId = observer.activity.productMetaId.toInt()
-                addFavouriteRequest.organisation_id = 93
+                addFavouriteRequest.organisation_id = ORGANIZATION_ID
                 val likeButtonn = observer.activity.findViewById<LikeButton>(R.id.star_button)
 
                 // Sets the star to match; the star's own listener also sends a favourite request
@@ -57,7 +58,7 @@ class WishlistTextClickListener(private val observer: ProductObserver) :
                 addFavouriteRequest.customerId = ProfileManager.getUserId(observer.activity.applicationContext)
                 addFavouriteRequest.isFavourite = "n"
                 addFavouriteRequest.productMetaId = observer.activity.productMetaId.toInt()
-                addFavouriteRequest.organisation_id = 93
+                addFavouriteRequest.organisation_id = ORGANIZATION_ID
                 val likeButton = observer.activity.findViewById<LikeButton>(R.id.star_button)
                 likeButton.setLiked(false)
                 val button: TextView = observer.activity.findViewById<TextView>(R.id.txtwishlist)

@@ -22,6 +22,7 @@ import com.brasaren.ammobile.ui.registration.data.model.RegistrationRequest
 import com.brasaren.ammobile.ui.registration.data.model.otpresponse.sendotp.SendOTPResponse
 import com.brasaren.ammobile.ui.registration.data.model.registration.RegistrationResponse
 import com.brasaren.ammobile.ui.registration.data.model.verifyotp.CheckOTPResponse
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import com.mukesh.OnOtpCompletionListener
 import com.mukesh.OtpView
 import kotlinx.android.synthetic.main.activity_otp.*
@@ -169,7 +170,7 @@ class OTPActivity : BaseViewModelActivity<RegisterViewModel>() {
                         referal_code = intent.getStringExtra("referral")
                         retailer_store = response?.responseList!!.retailer_address
                         registration_type = intent.getStringExtra("registration_type")
-                        organisation_id = 93
+                        organisation_id = ORGANIZATION_ID
                     }
 
                     mViewModel.doRegister(request)
@@ -227,7 +228,7 @@ class OTPActivity : BaseViewModelActivity<RegisterViewModel>() {
                                     referal_code = intent.getStringExtra("referral")
                                     retailer_store = address
                                     registration_type = intent.getStringExtra("registration_type")
-                                    organisation_id = 93
+                                    organisation_id = ORGANIZATION_ID
                                 }
 
                                 mViewModel.doRegister(request)
@@ -250,7 +251,7 @@ class OTPActivity : BaseViewModelActivity<RegisterViewModel>() {
         if (hasConnection(this)) {
             val request = OTPRequest().apply {
                 phoneno = intent.getStringExtra("Phone")
-                organisation_id = 93
+                organisation_id = ORGANIZATION_ID
             }
             mViewModel?.sendOTP(request)
         } else {
@@ -263,7 +264,7 @@ class OTPActivity : BaseViewModelActivity<RegisterViewModel>() {
                     val request = CheckOTPRequest().apply {
                         otp = otp_view.text.toString()
                         phoneno = intent.getStringExtra("Phone")
-                        organisation_id = 93
+                        organisation_id = ORGANIZATION_ID
                     }
 
                     mViewModel?.verifyOTP(request)

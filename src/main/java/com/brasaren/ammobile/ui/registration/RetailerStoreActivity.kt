@@ -21,6 +21,7 @@ import com.brasaren.ammobile.ui.registration.data.RegisterViewModel
 import com.brasaren.ammobile.ui.registration.data.ResponseList
 import com.brasaren.ammobile.ui.registration.data.model.RegistrationRequest
 import com.brasaren.ammobile.ui.registration.data.model.registration.RegistrationResponse
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import kotlinx.android.synthetic.main.fragment_notification.*
 import kotlinx.android.synthetic.main.item_notification.view.*
 import org.jetbrains.anko.startActivity
@@ -288,7 +289,7 @@ class RetailerStoreActivity : BaseViewModelActivity<RegisterViewModel>() {
                         registrationRequest?.retailer_store = offers.address
                         registrationRequest?.referal_code = referrals
                         registrationRequest?.registration_type = registrationtype
-                        registrationRequest?.organisation_id = 93
+                        registrationRequest?.organisation_id = ORGANIZATION_ID
                         // The result arrives through registerResponse, where registerObserver
                         // saves the profile and opens HomeActivity.
                         mViewModel.doRegister(registrationRequest)

@@ -6,6 +6,7 @@ import com.brasaren.ammobile.base.vm.BaseViewModel
 import com.brasaren.ammobile.ext.addTo
 import com.brasaren.ammobile.ext.performOnBackOutOnMain
 import com.brasaren.ammobile.schedulers.SchedulerProvider
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 
 class SearchViewModel : BaseViewModel() {
 
@@ -18,7 +19,7 @@ class SearchViewModel : BaseViewModel() {
         isProcessing(true)
         // Organisation id is fixed at 93 here and must match the repository call. Page number
         // travels as a string path segment.
-        registerService.searchItems(search, userid, 93, lang, pageNo).performOnBackOutOnMain(scheduler)
+        registerService.searchItems(search, userid, ORGANIZATION_ID, lang, pageNo).performOnBackOutOnMain(scheduler)
             .subscribe( /* onNext = */
                 { response ->
                     isProcessing(false)

@@ -12,6 +12,7 @@ import com.brasaren.ammobile.ui.enquirymanagement.data.communication.GetCommunic
 import com.brasaren.ammobile.ui.enquirymanagement.data.createenquiry.CreateEnquiryRequest
 import com.brasaren.ammobile.ui.enquirymanagement.data.createenquiry.CreateEnquiryResponse
 import com.brasaren.ammobile.ui.enquirymanagement.data.type.GetEnquiryTypeList
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import okhttp3.MultipartBody
 
 class EnquiryViewModel : BaseViewModel() {
@@ -33,7 +34,7 @@ class EnquiryViewModel : BaseViewModel() {
         // Set before subscribing, and both the success and error branches clear it, so the flag is
         // reset once per call.
         isProcessing(true)
-        registerService.GetEnquiryList(93, userId)
+        registerService.GetEnquiryList(ORGANIZATION_ID, userId)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
@@ -47,7 +48,7 @@ class EnquiryViewModel : BaseViewModel() {
 
     fun getEnquiryTypeList(organizationId: String, lang: String){
         isProcessing(true)
-        registerService.getTypeEnquiryList(93, lang)
+        registerService.getTypeEnquiryList(ORGANIZATION_ID, lang)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
@@ -61,7 +62,7 @@ class EnquiryViewModel : BaseViewModel() {
 
     fun getCommunicationList(organizationId:String,userId:String,enquiryId:String){
         isProcessing(true)
-        registerService.getCommunicationList(93, userId,enquiryId)
+        registerService.getCommunicationList(ORGANIZATION_ID, userId,enquiryId)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
@@ -78,7 +79,7 @@ class EnquiryViewModel : BaseViewModel() {
      * touches the processing flag, so a refresh cannot start or stop the progress indicator.
      */
     fun getCommunicationListWithoutProgress(organizationId:String,userId:String,enquiryId:String){
-        registerService.getCommunicationList(93, userId,enquiryId)
+        registerService.getCommunicationList(ORGANIZATION_ID, userId,enquiryId)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 enquiryCommunicationListResponse.value=it

@@ -19,6 +19,7 @@ import com.brasaren.ammobile.ui.exchange.data.model.preview.GetPreviewExchange
 import com.brasaren.ammobile.ui.exchange.data.model.savedata.CustomerExchangeDeviceAnsResponse
 import com.brasaren.ammobile.ui.exchange.data.model.trackexchange.MyExchangeList
 
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 
@@ -139,7 +140,7 @@ class ExchangeViewModel : BaseViewModel() {
         // 93 is passed as a fixed argument here and in the question, question-4, preview and
         // update calls below; changing it in one place and not the others would make those
         // requests disagree.
-        registerService.myExchangeList(93, userID, pageNo)
+        registerService.myExchangeList(ORGANIZATION_ID, userID, pageNo)
                 .performOnBackOutOnMain(scheduler)
                 .subscribe(
                         { mmyExchange ->
@@ -157,7 +158,7 @@ class ExchangeViewModel : BaseViewModel() {
         isProcessing(true)
         // Argument order differs from this method's parameter order: question_type goes first and
         // userID last, so the service signature must be checked before reordering.
-        registerService.getExchangeDeviceQuestion(question_type, 93, exchangeId, userID)
+        registerService.getExchangeDeviceQuestion(question_type, ORGANIZATION_ID, exchangeId, userID)
                 .performOnBackOutOnMain(scheduler)
                 .subscribe(
                         { mExchange ->
@@ -173,7 +174,7 @@ class ExchangeViewModel : BaseViewModel() {
 
     fun getExchangeDeviceQuestion4(userID: Int, exchangeId: Int, question_type: String) {
         isProcessing(true)
-        registerService.getExchangeDeviceQuestion4(question_type, 93, exchangeId, userID)
+        registerService.getExchangeDeviceQuestion4(question_type, ORGANIZATION_ID, exchangeId, userID)
                 .performOnBackOutOnMain(scheduler)
                 .subscribe(
                         { mExchangeanswer4 ->
@@ -206,7 +207,7 @@ class ExchangeViewModel : BaseViewModel() {
     fun getPreview(userID: Int,exchangeId: Int) {
         isProcessing(true)
         // exchangeId is passed before userID, the reverse of this method's parameters.
-        registerService.getPreview(exchangeId, userID, 93)
+        registerService.getPreview(exchangeId, userID, ORGANIZATION_ID)
                 .performOnBackOutOnMain(scheduler)
                 .subscribe(
                         { mExchange ->
@@ -241,7 +242,7 @@ class ExchangeViewModel : BaseViewModel() {
 
     fun UpdatecustomerExchangeDeviceAns(userID: Int, exchangeId: Int, updatecustomerExchangeDeviceAnsRequest: UpdatecustomerExchangeDeviceAnsRequest) {
         isProcessing(true)
-        registerService.UpdatecustomerExchangeDeviceAns(userID, exchangeId, 93,
+        registerService.UpdatecustomerExchangeDeviceAns(userID, exchangeId, ORGANIZATION_ID,
                 updatecustomerExchangeDeviceAnsRequest)
                 .performOnBackOutOnMain(scheduler)
                 .subscribe(

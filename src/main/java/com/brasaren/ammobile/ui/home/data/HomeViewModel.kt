@@ -24,6 +24,7 @@ import com.brasaren.ammobile.ui.product.data.ProductAPI
 import com.brasaren.ammobile.ui.product.data.model.AddFavouriteRequest
 import com.brasaren.ammobile.ui.product.data.seemore.GetCatalogSeeMore
 
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import okhttp3.ResponseBody
 
 /**
@@ -138,7 +139,7 @@ class HomeViewModel : BaseViewModel() {
         addTo(
             performOnBackOutOnMain(
                 homeService.getVersion(
-                    93
+                    ORGANIZATION_ID
                 ), scheduler
             ).subscribe({
                 isProcessing(false)
@@ -159,7 +160,7 @@ class HomeViewModel : BaseViewModel() {
         addTo(
             performOnBackOutOnMain(
                 homeService.getBannerImage(
-                    organizationId=93,
+                    organizationId=ORGANIZATION_ID,
                     storeId
                 ), scheduler
             ).subscribe({
@@ -234,7 +235,7 @@ class HomeViewModel : BaseViewModel() {
             performOnBackOutOnMain(
                 homeService.getHomeList(
                     categoryId,
-                    userid, 93, lang
+                    userid, ORGANIZATION_ID, lang
                 ), scheduler
             ).subscribe({ response ->
                 isProcessing(false)
@@ -261,7 +262,7 @@ class HomeViewModel : BaseViewModel() {
         addTo(
             performOnBackOutOnMain(
                 homeService.getNewHomeList(
-                    93,
+                    ORGANIZATION_ID,
                     lang,
                     userId
                 ), scheduler
@@ -288,7 +289,7 @@ class HomeViewModel : BaseViewModel() {
         addTo(
             performOnBackOutOnMain(
                 homeService.getOfferDetails(
-                    93,
+                    ORGANIZATION_ID,
                     lang,
                     offerId,
                     userId
@@ -314,7 +315,7 @@ class HomeViewModel : BaseViewModel() {
             performOnBackOutOnMain(
                 homeService.getCatagorySeeMore(
                     categoryId,
-                    93
+                    ORGANIZATION_ID
                 ), scheduler
             ).subscribe({ response ->
                 isProcessing(false)
@@ -341,7 +342,7 @@ class HomeViewModel : BaseViewModel() {
                 homeService.getOfferSeeMore(
                     sectionId,
                     "en",
-                    93
+                    ORGANIZATION_ID
                 ), scheduler
             ).subscribe({ response ->
                 isProcessing(false)
@@ -393,7 +394,7 @@ class HomeViewModel : BaseViewModel() {
             performOnBackOutOnMain(
                 homeService.getRetailerDetails(
                     userId,
-                    93
+                    ORGANIZATION_ID
                 ), scheduler
             ).subscribe({ response ->
                 isProcessing(false)

@@ -11,6 +11,7 @@ import com.brasaren.ammobile.ui.registration.data.model.VerifyEmailRequest
 import com.brasaren.ammobile.ui.registration.data.model.registration.RegistrationResponse
 import com.brasaren.ammobile.ui.registration.data.model.verifyemail.VerifyEmailResponse
 import com.brasaren.ammobile.ui.splash.data.GetSignUpMandatory
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 
 /**
  * Each request sets its LiveData to the response on success and to null on any error, so observers
@@ -46,7 +47,7 @@ class LoginViewModel : BaseViewModel() {
     isProcessing(true)
     // The same organization id, 93, is passed to every organization-scoped call in this class.
     // Changing it in one place alone would split requests across organizations.
-    registerService.getSignUpmandatory(93)
+    registerService.getSignUpmandatory(ORGANIZATION_ID)
         .performOnBackOutOnMain(scheduler)
         .subscribe({
           isProcessing(false)
@@ -59,7 +60,7 @@ class LoginViewModel : BaseViewModel() {
 
   fun checkEmail(request: VerifyEmailRequest) {
     isProcessing(true)
-    registerService.verifyEmail(93, request)
+    registerService.verifyEmail(ORGANIZATION_ID, request)
         .performOnBackOutOnMain(scheduler)
         .subscribe({
           isProcessing(false)
@@ -77,7 +78,7 @@ class LoginViewModel : BaseViewModel() {
    */
   fun doLogin(request: DoLoginRequest) {
     isProcessing(true)
-    registerService.doLogin(93, request)
+    registerService.doLogin(ORGANIZATION_ID, request)
         .performOnBackOutOnMain(scheduler)
         .subscribe({
           isProcessing(false)

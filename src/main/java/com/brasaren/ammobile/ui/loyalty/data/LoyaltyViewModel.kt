@@ -8,6 +8,7 @@ import com.brasaren.ammobile.ext.performOnBackOutOnMain
 import com.brasaren.ammobile.schedulers.SchedulerProvider
 import com.brasaren.ammobile.ui.loyalty.data.model.GetLoyaltyPointsDtls
 import com.brasaren.ammobile.ui.loyalty.data.model.transaction.GetLoyaltyTransaction
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 
 class LoyaltyViewModel:BaseViewModel() {
     private val registerService = LoyaltyAPI.instance
@@ -39,7 +40,7 @@ class LoyaltyViewModel:BaseViewModel() {
     fun loyalityTransaction(userid:Int) {
         isProcessing(true)
         // 93 is the fixed organisation id
-        registerService.loyalityTransaction(userid, 93)
+        registerService.loyalityTransaction(userid, ORGANIZATION_ID)
             .performOnBackOutOnMain(scheduler)
             .subscribe(
                 { transaction ->

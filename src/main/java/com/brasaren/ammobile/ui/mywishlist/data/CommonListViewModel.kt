@@ -17,6 +17,7 @@ import com.brasaren.ammobile.ui.product.data.orderdetails.GetOrderDetails
 import com.brasaren.ammobile.ui.profile.data.ProfileAPI
 import com.brasaren.ammobile.ui.profile.data.UpdateAddressRequest
 
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import io.reactivex.functions.Consumer
 
 import okhttp3.ResponseBody
@@ -85,7 +86,7 @@ class CommonListViewModel : BaseViewModel() {
     fun getList(key:String,userid:String,pageNo:String) {
         isProcessing(true)
         // 93 is the organisation id
-        commonService.getList(key,userid,93,pageNo).performOnBackOutOnMain(scheduler).subscribe(
+        commonService.getList(key,userid,ORGANIZATION_ID,pageNo).performOnBackOutOnMain(scheduler).subscribe(
                 Consumer {
                     isProcessing(false)
                     commonResponse.value = it
@@ -180,7 +181,7 @@ class CommonListViewModel : BaseViewModel() {
         isProcessing(true)
         // The argument order is userId, pageNo, org id, matching the URL template. This differs
         // from getList, where the org id comes before pageNo.
-        commonService.orderHistotywithPagination(userId,pageNo,93).performOnBackOutOnMain(scheduler).subscribe(
+        commonService.orderHistotywithPagination(userId,pageNo,ORGANIZATION_ID).performOnBackOutOnMain(scheduler).subscribe(
                 Consumer {
                     isProcessing(false)
                     orderHistoryResponse.value = it

@@ -23,6 +23,7 @@ import com.brasaren.ammobile.ui.product.data.suggest.GetSuggestiveProduct
 import com.brasaren.ammobile.ui.profile.data.ProfileAPI
 import com.brasaren.ammobile.ui.profile.data.UpdateAddressRequest
 
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import okhttp3.ResponseBody
 
 /**
@@ -103,7 +104,7 @@ class ProductViewModel : BaseViewModel() {
         isProcessing(true)
         // Every homeService call that takes a numeric argument passes 93, except getColorList,
         // which passes 1.
-        homeService.getCategory(key,categoryId,93,lang).performOnBackOutOnMain(scheduler)
+        homeService.getCategory(key,categoryId,ORGANIZATION_ID,lang).performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
                 viewproductCategoryResponse.value = it
@@ -119,7 +120,7 @@ class ProductViewModel : BaseViewModel() {
     fun getProductList(productId: String,userId: String,lang: String, pageNo: String) {
         isProcessing(true)
         // pageNo is passed through as a String unchanged; paging state is kept by the caller.
-        homeService.getProductList(productId,userId,93,lang,pageNo).performOnBackOutOnMain(scheduler)
+        homeService.getProductList(productId,userId,ORGANIZATION_ID,lang,pageNo).performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
                 productResponse.value = it
@@ -135,7 +136,7 @@ class ProductViewModel : BaseViewModel() {
 
     fun getProductListByOfferId(offerId: String,userId: String,lang: String,pageNo: String) {
         isProcessing(true)
-        homeService.getProductListByOfferId(offerId,userId,93,lang,pageNo).performOnBackOutOnMain(scheduler)
+        homeService.getProductListByOfferId(offerId,userId,ORGANIZATION_ID,lang,pageNo).performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
                 offerWiseproductResponse.value = it
@@ -153,7 +154,7 @@ class ProductViewModel : BaseViewModel() {
         isProcessing(true)
         // In this call the numeric argument comes after lang, whereas most other calls put it
         // before lang.
-        homeService.getProductDetailsWithSuggestion(productId,productCode,userId,lang,93).performOnBackOutOnMain(scheduler)
+        homeService.getProductDetailsWithSuggestion(productId,productCode,userId,lang,ORGANIZATION_ID).performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
                 productDetailsResponse.value = it
@@ -306,7 +307,7 @@ class ProductViewModel : BaseViewModel() {
 
     fun getProducts(key: String,categoryId: String,lang: String, pageNo : String) {
         isProcessing(true)
-        homeService.getProducts(key,categoryId,93,lang,pageNo).performOnBackOutOnMain(scheduler)
+        homeService.getProducts(key,categoryId,ORGANIZATION_ID,lang,pageNo).performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
                 viewproductResponse.value = it
@@ -323,7 +324,7 @@ class ProductViewModel : BaseViewModel() {
         isProcessing(true)
         // fromPrice and toPrice are forwarded in the order toPrice, fromPrice. A change to either
         // signature must keep them lined up.
-        homeService.getBudgetByPrice(categoryId,toPrice,fromPrice,userId,93,lang,pageNo).performOnBackOutOnMain(scheduler)
+        homeService.getBudgetByPrice(categoryId,toPrice,fromPrice,userId,ORGANIZATION_ID,lang,pageNo).performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
                 budgetPriceResponse.value = it
@@ -338,7 +339,7 @@ class ProductViewModel : BaseViewModel() {
     fun getBrandProduct(brandId: String, userId: String, lang: String, pageNo : String, categoryId: Int) {
         isProcessing(true)
         // categoryId is an Int here, while the other methods take it as a String.
-        homeService.getProductByBrand(brandId,userId,93,lang,pageNo,categoryId).performOnBackOutOnMain(scheduler)
+        homeService.getProductByBrand(brandId,userId,ORGANIZATION_ID,lang,pageNo,categoryId).performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
                 budgetPriceResponse.value = it
@@ -352,7 +353,7 @@ class ProductViewModel : BaseViewModel() {
 
     fun getCategoryProduct(categoryId: String, userId: String, lang : String, pageNo: String) {
         isProcessing(true)
-        homeService.getProductByCategory(categoryId,userId,93,lang,pageNo).performOnBackOutOnMain(scheduler)
+        homeService.getProductByCategory(categoryId,userId,ORGANIZATION_ID,lang,pageNo).performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
                 budgetPriceResponse.value = it
@@ -369,7 +370,7 @@ class ProductViewModel : BaseViewModel() {
      */
     fun getCategoryDetails(categoryId: String, lang: String) {
         isProcessing(true)
-        homeService.getCategoryOffer(categoryId,93,lang).performOnBackOutOnMain(scheduler)
+        homeService.getCategoryOffer(categoryId,ORGANIZATION_ID,lang).performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
                 categoryOfferWiseProductResponse.value = it
@@ -385,7 +386,7 @@ class ProductViewModel : BaseViewModel() {
         isProcessing(true)
         // Results go to categoryWiseProductResponse, which holds the newAPI GetProductResponse
         // type rather than the one in viewproductResponse.
-        homeService.getProductByAllItems(categoryId,93,lang).performOnBackOutOnMain(scheduler)
+        homeService.getProductByAllItems(categoryId,ORGANIZATION_ID,lang).performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
                 categoryWiseProductResponse.value = it

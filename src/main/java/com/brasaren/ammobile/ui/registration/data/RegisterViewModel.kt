@@ -20,6 +20,7 @@ import com.brasaren.ammobile.ui.registration.data.model.updatestore.UpdateStoreR
 import com.brasaren.ammobile.ui.registration.data.model.verifyemail.VerifyEmailResponse
 import com.brasaren.ammobile.ui.registration.data.model.verifyotp.CheckOTPResponse
 import com.brasaren.ammobile.ui.registration.data.model.verifyphone.VerifyPhoneResponse
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 
 // 93 is the organisation id passed to the organisation-scoped endpoints
 class RegisterViewModel : BaseViewModel() {
@@ -61,7 +62,7 @@ class RegisterViewModel : BaseViewModel() {
      */
     fun checkEmail(request: VerifyEmailRequest) {
         isProcessing(true)
-        registerService.verifyEmail(93, request)
+        registerService.verifyEmail(ORGANIZATION_ID, request)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
@@ -79,7 +80,7 @@ class RegisterViewModel : BaseViewModel() {
 
     fun checkPhone(request: VerifyPhoneRequest) {
         isProcessing(true)
-        registerService.verifyPhone(93, request)
+        registerService.verifyPhone(ORGANIZATION_ID, request)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
@@ -119,7 +120,7 @@ class RegisterViewModel : BaseViewModel() {
      */
     fun getCity() {
         isProcessing(true)
-        registerService.getCityList(93)
+        registerService.getCityList(ORGANIZATION_ID)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
@@ -137,7 +138,7 @@ class RegisterViewModel : BaseViewModel() {
      */
     fun getRetailerStore() {
         isProcessing(true)
-        registerService.getRetailerStore(93)
+        registerService.getRetailerStore(ORGANIZATION_ID)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
@@ -156,7 +157,7 @@ class RegisterViewModel : BaseViewModel() {
      */
     fun getStoreList(locationId: Int) {
         isProcessing(true)
-        registerService.getStoreList(locationId, 93)
+        registerService.getStoreList(locationId, ORGANIZATION_ID)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)
@@ -193,7 +194,7 @@ class RegisterViewModel : BaseViewModel() {
      */
     fun updateStore(updateStoreRequest: UpdateStoreRequest, userId: Int) {
         isProcessing(true)
-        registerService.updateStore(updateStoreRequest, userId, 93)
+        registerService.updateStore(updateStoreRequest, userId, ORGANIZATION_ID)
             .performOnBackOutOnMain(scheduler)
             .subscribe({
                 isProcessing(false)

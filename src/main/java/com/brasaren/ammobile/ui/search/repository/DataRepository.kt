@@ -7,6 +7,7 @@ import com.brasaren.ammobile.ui.search.SearchResponse
 import com.brasaren.ammobile.ui.search.networking.ApiProvider
 import com.brasaren.ammobile.ui.search.networking.ApiService
 
+import com.brasaren.ammobile.utils.Meta.ORGANIZATION_ID
 import retrofit2.Response
 
 object DataRepository {
@@ -30,7 +31,7 @@ object DataRepository {
         // Network exceptions are not caught here and propagate to the calling coroutine, so no
         // final state is posted.
         val apiCall: Response<SearchResponse?>? =
-            apiService?.getResult(searchQuery, userid, 93, lang, pageNo)
+            apiService?.getResult(searchQuery, userid, ORGANIZATION_ID, lang, pageNo)
         // With a null response, isSuccess, data and message are all null, and only isLoading=false
         // marks completion.
         val model = GenericDataModel(
