@@ -11,7 +11,6 @@ import com.brasaren.ammobile.ext.ViewUtils
 import com.brasaren.ammobile.ext.putPrefs
 import com.brasaren.ammobile.ui.home.data.consumerapp.Category
 import com.brasaren.ammobile.ui.home.data.consumerapp.GetConsumerAppDetails
-import com.brasaren.ammobile.ui.home.data.consumerapp.Response
 import kotlinx.coroutines.launch
 
 /**
@@ -107,7 +106,7 @@ class HomeDtlsObserver internal constructor(private val homeFragment: HomeFragme
                 homeFragment.budgetAdapter.addProduct(ArrayList(details?.attributes?.budgetData.orEmpty()))
                 homeFragment.responseList.clear()
                 // A null responseList adds nothing.
-                homeFragment.responseList.addAll((details?.responseList as Collection<Response>?).orEmpty())
+                homeFragment.responseList.addAll(details?.responseList.orEmpty())
 
                 val list: RecyclerView =
                     homeFragment.requireView().findViewById(R.id.rv_offers)

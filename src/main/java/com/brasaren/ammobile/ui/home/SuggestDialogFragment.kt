@@ -156,7 +156,7 @@ class SuggestDialogFragment : BottomSheetDialogFragment() {
                 // The checkbox writes straight into the ResponseList item, so the list handed to
                 // onSubmit carries each item's suggested flag as the user left it.
                 itemView.chkbox.setOnCheckedChangeListener(null)
-                itemView.chkbox.isChecked = offers.isSuggested == true
+                itemView.chkbox.isChecked = offers.isSuggested
                 itemView.chkbox.setOnCheckedChangeListener { buttonView, isChecked ->
 
                     if (isChecked) {
