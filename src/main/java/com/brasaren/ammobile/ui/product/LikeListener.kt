@@ -36,8 +36,8 @@ class LikeListener(owner: OverViewFromDbCallback) : OnLikeListener {
             // needs product details loaded first.
             wishlistrequest.productMetaId = owner.activity.productDetails?.productMetaId!!.toInt()
             wishlistrequest.organisation_id = ORGANIZATION_ID
-            // Offline, no request is sent and nothing is queued, yet the label and the success
-            // toast below still change.
+            // Offline, no request is sent and nothing is queued, so the star is set back and the
+            // label and toast below are skipped.
             if (owner.activity.hasConnection()) {
                 owner.activity.mViewModel.addFavourite(wishlistrequest)
             } else {
@@ -47,6 +47,8 @@ class LikeListener(owner: OverViewFromDbCallback) : OnLikeListener {
                     Toast.LENGTH_SHORT
                 )
                 toast.show()
+                likeButton.setLiked(false)
+                return
             }
 
             // The label text is what WishlistClickListener reads to decide between add and remove,
@@ -83,6 +85,8 @@ class LikeListener(owner: OverViewFromDbCallback) : OnLikeListener {
                     Toast.LENGTH_SHORT
                 )
                 toast.show()
+                likeButton.setLiked(true)
+                return
             }
 
             // Resetting to "ADD TO WISHLIST" makes the next text-label click take the add branch.

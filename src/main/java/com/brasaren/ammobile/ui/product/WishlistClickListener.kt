@@ -33,16 +33,7 @@ class WishlistClickListener(private val owner: OverViewFromDbCallback) : View.On
                 // it from productDetails and fails if that is null.
                 wishlistrequest.productMetaId = owner.activity.productMetaId
                 wishlistrequest.organisation_id = ORGANIZATION_ID
-                val starButton = owner.activity.findViewById<LikeButton>(R.id.star_button)
-                // Sets the star state directly so it shows the new state; whether this also fires
-                // LikeListener depends on LikeButton.
-                starButton.setLiked(true)
-
-                val textView = owner.activity.findViewById<View>(R.id.txtwishlist) as TextView
-                textView.text = "REMOVE FROM WISHLIST"
-
-                // The UI has already flipped by this point, so when offline the label and star
-                // show a state the server never got.
+                // Offline nothing is sent, so the label and star keep their state.
                 if (owner.activity.hasConnection()) {
                     owner.activity.mViewModel.addFavourite(wishlistrequest)
                 } else {
@@ -52,7 +43,15 @@ class WishlistClickListener(private val owner: OverViewFromDbCallback) : View.On
                         Toast.LENGTH_SHORT
                     )
                     toast.show()
+                    return
                 }
+                val starButton = owner.activity.findViewById<LikeButton>(R.id.star_button)
+                // Sets the star state directly so it shows the new state; whether this also fires
+                // LikeListener depends on LikeButton.
+                starButton.setLiked(true)
+
+                val textView = owner.activity.findViewById<View>(R.id.txtwishlist) as TextView
+                textView.text = "REMOVE FROM WISHLIST"
 
                 val toast =
                     Toast.makeText(
@@ -67,14 +66,6 @@ class WishlistClickListener(private val owner: OverViewFromDbCallback) : View.On
                 wishlistrequest.isFavourite = "n"
                 wishlistrequest.productMetaId = owner.activity.productMetaId
                 wishlistrequest.organisation_id = ORGANIZATION_ID
-                val starButton = owner.activity.findViewById<LikeButton>(R.id.star_button)
-                // Unstars to match the removal, keeping the two controls consistent for the next
-                // click.
-                starButton.setLiked(false)
-
-                val textView = owner.activity.findViewById<View>(R.id.txtwishlist) as TextView
-                textView.text = "ADD TO WISHLIST"
-
                 if (owner.activity.hasConnection()) {
                     owner.activity.mViewModel.addFavourite(wishlistrequest)
                 } else {
@@ -84,7 +75,15 @@ class WishlistClickListener(private val owner: OverViewFromDbCallback) : View.On
                         Toast.LENGTH_SHORT
                     )
                     toast.show()
+                    return
                 }
+                val starButton = owner.activity.findViewById<LikeButton>(R.id.star_button)
+                // Unstars to match the removal, keeping the two controls consistent for the next
+                // click.
+                starButton.setLiked(false)
+
+                val textView = owner.activity.findViewById<View>(R.id.txtwishlist) as TextView
+                textView.text = "ADD TO WISHLIST"
 
                 val toast =
                     Toast.makeText(

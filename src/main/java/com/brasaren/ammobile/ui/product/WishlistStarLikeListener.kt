@@ -41,9 +41,10 @@ val details: GetProductDetails?) : OnLikeListener {
                     Toast.LENGTH_SHORT
                 )
                 toast.show()
+                // Offline nothing is sent, so the star is set back and the label keeps its state.
+                likeButton.setLiked(false)
+                return
             }
-            // The label and the toast change even when offline and no request was sent, so the
-            // screen can show a state the server never received.
             val button: TextView = observer.activity.findViewById<TextView>(R.id.txtwishlist)
             // The handler for the text button compares against this exact string, so both places
             // must keep the same wording.
@@ -74,6 +75,8 @@ val details: GetProductDetails?) : OnLikeListener {
                     Toast.LENGTH_SHORT
                 )
                 toast.show()
+                likeButton.setLiked(true)
+                return
             }
             val button: TextView = observer.activity.findViewById<TextView>(R.id.txtwishlist)
             button.text = "ADD TO WISHLIST"

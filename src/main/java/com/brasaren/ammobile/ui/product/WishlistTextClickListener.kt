@@ -32,37 +32,33 @@ class WishlistTextClickListener(private val observer: ProductObserver) :
                 addFavouriteRequest.organisation_id = ORGANIZATION_ID
                 val likeButtonn = observer.activity.findViewById<LikeButton>(R.id.star_button)
 
+                // Offline nothing is sent, so the star and label keep their state.
+                if (observer.activity.hasConnection()) {
+                    observer.activity.mViewModel.addFavourite(addFavouriteRequest)
+                } else {
+                    val toast = Toast.makeText(
+                        observer.activity,
+                        R.string.err_internet_connection,
+                        Toast.LENGTH_SHORT
+                    )
+                    toast.show()
+                    return
+                }
                 // Sets the star to match; the star's own listener also sends a favourite request
                 // when tapped, so both controls must stay in step.
                 likeButtonn.setLiked(true)
                 val button: TextView = observer.activity.findViewById(R.id.txtwishlist)
                 button.text = "REMOVE FROM WISHLIST"
-                // The star and label are updated before the connection check, so offline they show
-                // the new state without a request.
-                if (observer.activity.hasConnection()) {
-                    observer.activity.mViewModel.addFavourite(addFavouriteRequest)
-                } else {
-                    val toast = Toast.makeText(
-                        observer.activity,
-                        R.string.err_internet_connection,
-                        Toast.LENGTH_SHORT
-                    )
-                    toast.show()
-                }
                 Toast.makeText(observer.activity, "Product is added to my wishlist", Toast.LENGTH_SHORT).show()
 
             } else {
-                // Remove branch: same request with flag "n", and the star and label are set back
-                // to the add state.
+                // Remove branch: same request with flag "n", and once it is sent the star and label
+                // are set back to the add state.
                 val addFavouriteRequest = AddFavouriteRequest()
                 addFavouriteRequest.customerId = ProfileManager.getUserId(observer.activity.applicationContext)
                 addFavouriteRequest.isFavourite = "n"
                 addFavouriteRequest.productMetaId = observer.activity.productMetaId.toInt()
                 addFavouriteRequest.organisation_id = ORGANIZATION_ID
-                val likeButton = observer.activity.findViewById<LikeButton>(R.id.star_button)
-                likeButton.setLiked(false)
-                val button: TextView = observer.activity.findViewById<TextView>(R.id.txtwishlist)
-                button.text = "ADD TO WISHLIST"
 
                 if (observer.activity.hasConnection()) {
                     observer.activity.mViewModel.addFavourite(addFavouriteRequest)
@@ -73,8 +69,12 @@ class WishlistTextClickListener(private val observer: ProductObserver) :
                         Toast.LENGTH_SHORT
                     )
                     toast.show()
+                    return
                 }
-                // This toast shows even offline, after the connection error toast.
+                val likeButton = observer.activity.findViewById<LikeButton>(R.id.star_button)
+                likeButton.setLiked(false)
+                val button: TextView = observer.activity.findViewById<TextView>(R.id.txtwishlist)
+                button.text = "ADD TO WISHLIST"
                 Toast.makeText(observer.activity, "Product is removed to my wishlist", Toast.LENGTH_SHORT).show()
 
             }

@@ -1,5 +1,6 @@
 package com.brasaren.ammobile.ui.mywishlist
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import com.brasaren.ammobile.R
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -42,6 +44,36 @@ class WishlistTest {
         assertEquals("Product is removed to my wishlist", ShadowToast.getTextOfLatestToast())
         assertEquals("ADD TO WISHLIST", label.text)
         assertEquals(0, held("w", user).size())
+    }
+
+    /** Offline, neither the label nor the star changes the product's wishlist state, either way. */
+    @Test
+    fun offlineTheLabelAndStarKeepTheirState() {
+        val user = ShopKit.signIn("w3@shop.test")
+        val product = ShopKit.product(101, "NX1-4-64-BL", 1002)
+        val label = product.findViewById<TextView>(R.id.txtwishlist)
+        val star = product.findViewById<LikeButton>(R.id.star_button)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        fun offlineTaps(wishlisted: Boolean) {
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+            for (control in listOf<View>(label, star)) {
+                ShadowToast.reset()
+                control.performClick()
+                settle(product)
+                assertEquals("No internet connection", ShadowToast.getTextOfLatestToast())
+                assertEquals(if (wishlisted) "REMOVE FROM WISHLIST" else "ADD TO WISHLIST", label.text)
+                assertEquals(wishlisted, star.isLiked)
+            }
+            shadowOf(connectivity).setActiveNetworkInfo(network)
+        }
+
+        offlineTaps(wishlisted = false)
+        assertEquals(0, held("w", user).size())
+        label.performClick()
+        settle(product)
+        offlineTaps(wishlisted = true)
+        assertEquals(1, held("w", user).size())
     }
 
     /** An empty wishlist offers "Shop now"; a kept product shows in the grid and opens its details. */

@@ -136,6 +136,13 @@ class ProductDetailsTest {
         ProductScreens.idle()
         assertTrue(a.supportFragmentManager.findFragmentByTag("AddressManageDialogFragment") != null)
         assertTrue(AppHost.texts(a).containsAll(listOf("Crest Finance", "Compare with similar products", "Viewing Nova X1 Pro (Silver ,8 GB Ram ,128 GB Storage")))
+        // offline, the cached screen's star and label send nothing and keep the product off the wishlist
+        for (control in listOf(R.id.star_button, R.id.txtwishlist)) {
+            a.findViewById<View>(control).performClick()
+            assertEquals("No internet connection", ShadowToast.getTextOfLatestToast())
+            assertEquals("ADD TO WISHLIST", text(a, R.id.txtwishlist))
+            assertFalse(a.findViewById<LikeButton>(R.id.star_button).isLiked)
+        }
         // the cached screen's exchange link
         a.findViewById<View>(R.id.exchange).performClick()
         assertTrue(ProductScreens.started(ExchangePage1Activity::class.java) != null)
