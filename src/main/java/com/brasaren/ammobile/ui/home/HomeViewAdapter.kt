@@ -49,9 +49,11 @@ class HomeViewAdapter(private var data: ArrayList<Response> = arrayListOf()): Re
 
     class HomeViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         fun bindOffer(data : Response) {
-            // The header is re-shown on every bind because carousel rows hide it and holders are
-            // recycled between row kinds.
+            // The header and see-all link are re-shown, and the last row's page listener dropped,
+            // on every bind because carousel rows hide them and holders are recycled between rows.
             itemView.txtSBB.show()
+            itemView.txtseeall.show()
+            itemView.carouselView.clearOnPageChangeListeners()
 
             // Any configurationType other than 1 is treated as a catalog section.
             if (data.configurationType == 1) {

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.brasaren.ammobile.AppHost
 import com.brasaren.ammobile.R
 import com.brasaren.ammobile.TestBackend
@@ -78,6 +79,32 @@ class HomeScreenTest {
         val cached = texts(again.window.decorView)
         for (t in listOf("Deals of the Week", "Best of Nova", "Tablets", "Nova X1", "₹14999 ₹11700", "Orbit Tab 10"))
             assertTrue("$t in $cached", t in cached)
+    }
+
+    /** A section row reused for another section shows that section's "See all" and drops the old carousel's page listener. */
+    @Test
+    fun aReusedSectionRowShowsItsNewSection() {
+        HomeScreens.signIn()
+        val sections = HomeScreens.home().findViewById<RecyclerView>(R.id.rv_offers)
+        val adapter = sections.adapter as HomeViewAdapter
+        fun carousel(row: View) = row.findViewById<CarouselView>(R.id.carouselView)
+        // the row showing "Top Offers", a carousel of 3 offers
+        val row = (0 until sections.childCount).map { sections.getChildAt(it) }
+            .first { carousel(it).isShown && carousel(it).pageCount == 3 }
+        val holder = sections.getChildViewHolder(row) as HomeViewAdapter.HomeViewHolder
+        val topOffers = sections.getChildAdapterPosition(row)
+        fun bindTo(section: () -> Boolean) = (0 until adapter.itemCount).first { adapter.bindViewHolder(holder, it); section() }
+
+        bindTo { row.findViewById<TextView>(R.id.txtSBB).text == "Deals of the Week" }
+        assertTrue(row.findViewById<View>(R.id.txtseeall).isShown)
+        // "Top Offers" again, then the "Premium picks" carousel of 4 products, turned to its 4th page
+        adapter.bindViewHolder(holder, topOffers)
+        bindTo { carousel(row).isShown && carousel(row).pageCount == 4 }
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        row.layout(0, 0, 1080, row.measuredHeight)
+        val pages = carousel(row).getChildAt(0) as ViewPager
+        pages.setCurrentItem(3, false)
+        assertEquals(3, pages.currentItem)
     }
 
     /** A category tile lists the category's products and price bands; EXCHANGE and EMI open their own screens. */

@@ -35,6 +35,10 @@ public class CarouselView extends FrameLayout {
         viewPager.addOnPageChangeListener(listener);
     }
 
+    public void clearOnPageChangeListeners() {
+        viewPager.clearOnPageChangeListeners();
+    }
+
     public int getPageCount() {
         return pageCount;
     }
