@@ -45,7 +45,7 @@ class LegalTypeFragment : BaseFragment() {
     this.view!!.returnPolicy.setOnClickListener {
       try {
       startActivity(Intent(Intent.ACTION_VIEW).apply {
-        data = Uri.parse("https://policies.example/policies/user-information")
+        data = Uri.parse("http://store.example/ecommerce-app/return")
       })
       } catch (e: ActivityNotFoundException) { mListener?.onLegalTypeClick("return") }
     }

@@ -12,14 +12,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LegalActivityTest {
 
-    /** Each of the four rows opens its policy page in the browser. */
+    /** Each of the four rows opens its policy page in the browser, the same page its in-app fallback shows. */
     @Test
     fun rowsOpenThePolicyPages() {
         val activity = Robolectric.buildActivity(LegalActivity::class.java).setup().get()
         val pages = mapOf(
             R.id.tou to "https://policies.example/policies",
             R.id.privacyPolicy to "https://policies.example/policies/privacy-policy",
-            R.id.returnPolicy to "https://policies.example/policies/user-information",
+            R.id.returnPolicy to "http://store.example/ecommerce-app/return",
             R.id.grievancePolicy to "https://policies.example/policies/grievance-officer"
         )
         for ((row, url) in pages) {
