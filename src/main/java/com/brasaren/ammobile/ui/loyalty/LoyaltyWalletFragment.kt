@@ -91,9 +91,11 @@ class LoyaltyWalletFragment : BaseFragment() {
                     itemView.name.text = "Redeemed"
                     Glide.with(itemView.getCtx()).load(R.drawable.happy).into(itemView.producticons)
                     // Views are recycled, so a cell hidden here can be reused for a credit row;
-                    // that branch sets the type text and shows the field again.
+                    // that branch sets the label, clears the icon and shows the type again.
                     itemView.type.gone()
                 }else{
+                    itemView.name.text = "Earned"
+                    Glide.with(itemView.getCtx()).clear(itemView.producticons)
                     itemView.type.show()
                     itemView.type.text = offers.transactionSource
 
