@@ -448,9 +448,10 @@ class ProfileActivity : BaseViewModelActivity<ProfileViewModel>(), AddressBottom
                 }
                 val body = UpdateDetailsRequest()
                 body.email = txtEmail.text.toString()
-                // firstName receives the whole txtName text, which the profile observer filled as
-                // first name, a space and last name.
-                body.firstName = txtName.text.toString()
+                // txtName holds first name, a space and last name, as the profile observer filled
+                // it, so it is split back at the first space.
+                body.firstName = txtName.text.toString().trim().substringBefore(" ")
+                body.lastName = txtName.text.toString().trim().substringAfter(" ", "")
                 if (hasConnection(this@ProfileActivity)) {
                     mViewModel.updateProfileDetails(ProfileManager.getUserId(this@ProfileActivity).toString(), body)
                 } else

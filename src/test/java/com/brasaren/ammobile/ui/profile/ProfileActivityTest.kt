@@ -78,10 +78,10 @@ class ProfileActivityTest {
         assertFalse(screen.findViewById<View>(R.id.changeAddress).isShown)
     }
 
-    /** An emptied field is refused with its message; saved values go to the server and show again. */
+    /** An emptied field is refused with its message; saved values go to the server, the name split into first and last, and show again. */
     @Test
     fun editNameAndEmail() {
-        val id = register("Ravi", "", "ravi.r2@example.com", "9000000102")
+        val id = register("Ravi", "Das", "ravi.r2@example.com", "9000000102")
         val screen = profile(home(id).get())
         assertFalse(screen.findViewById<View>(R.id.save).isShown)
 
@@ -105,7 +105,8 @@ class ProfileActivityTest {
         screen.tap(R.id.save)
         TestBackend.awaitUntil { toast() == "Successfully Updated" }
 
-        assertEquals("Ravi Kumar", details(id).get("first_name").asString)
+        assertEquals("Ravi", details(id).get("first_name").asString)
+        assertEquals("Kumar", details(id).get("last_name").asString)
         assertEquals("ravi.kumar@example.com", details(id).get("email").asString)
         val again = profile(home(id).get())
         assertEquals("Ravi Kumar", again.text(R.id.txtName).text.toString().trim())

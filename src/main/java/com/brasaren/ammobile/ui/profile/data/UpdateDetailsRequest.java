@@ -20,6 +20,9 @@ public class UpdateDetailsRequest implements Serializable, Parcelable
     @SerializedName("first_name")
     @Expose
     private String firstName;
+    @SerializedName("last_name")
+    @Expose
+    private String lastName;
     private final static long serialVersionUID = -6985926026908298580L;
     public final static Creator<UpdateDetailsRequest> CREATOR = new Creator<UpdateDetailsRequest>() {
 
@@ -40,6 +43,7 @@ public class UpdateDetailsRequest implements Serializable, Parcelable
     protected UpdateDetailsRequest(Parcel in) {
         this.email = ((String) in.readValue((String.class.getClassLoader())));
         this.firstName = ((String) in.readValue((String.class.getClassLoader())));
+        this.lastName = ((String) in.readValue((String.class.getClassLoader())));
     }
 
     /**
@@ -64,9 +68,18 @@ public class UpdateDetailsRequest implements Serializable, Parcelable
         this.firstName = firstName;
     }
 
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(email);
         dest.writeValue(firstName);
+        dest.writeValue(lastName);
     }
 
     public int describeContents() {

@@ -262,7 +262,7 @@ class Customers {
         if (other != null && other != c) return fail("Email id already registered");
         c.firstName = name;
         c.email = email;
-        if (!r.bs("last_name").isEmpty()) c.lastName = r.bs("last_name").trim();
+        if (r.body.containsKey("lastname")) c.lastName = r.bs("last_name").trim();
         return ok(customerJson(c), m("message", "Successfully Updated"));
     }
 
