@@ -101,6 +101,8 @@ class ChangeRetailerStoreShowroomActivity : BaseViewModelActivity<RegisterViewMo
         // shared LiveData.
         mViewModel.retailLocationResponse.removeObserver(mnotificationObserver)
         mViewModel.retailLocationResponse.observe(this, mnotificationObserver)
+        mViewModel.updateStorerepo.removeObserver(mUpdateStoreObserver)
+        mViewModel.updateStorerepo.observe(this, mUpdateStoreObserver)
 
         tv_title.text = "Choose your nearest store"
 
