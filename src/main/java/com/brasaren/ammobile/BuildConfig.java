@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "";
   public static final int VERSION_CODE = 36;
   public static final String VERSION_NAME = "4.4";
-  public static final String BASE_API_AWS_FLASK = "http://flask-api.example/flaskapp/";
+  public static final String BASE_API_AWS_FLASK = "https://flask-api.example/flaskapp/";
 }
